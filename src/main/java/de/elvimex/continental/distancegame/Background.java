@@ -1,0 +1,214 @@
+package de.elvimex.continental.distancegame;
+
+import de.elvimex.continental.distancegame.controller.Game;
+import de.elvimex.continental.distancegame.entities.GameObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Scrolling strip of tiles laid left to right in the sequence given by order. Each order entry is
+ * a texture index.
+ */
+public class Background extends GameObject
+{
+    protected List<List<Sprite>> allSprites;
+    protected List<Sprite> sprites;
+    protected float[] widthToIndex;
+    protected float paralleX=0;
+    protected int[] order;
+    protected int maxDifferentOrders;
+
+
+    public Background(float _x, float _y, float _rotation, List<TextureRegion> sprites, Game _game, int[] _order,VertexBufferObjectManager vertexBufferObjectManager,float _paralleX, int _maxDifferentOrders)
+    {
+        super(_x,_y,_rotation,null,_game);
+        x=_x;
+        y=_y;
+        rotation=_rotation;
+        game=_game;
+        order=_order;
+        paralleX=_paralleX;
+        maxDifferentOrders=_maxDifferentOrders;
+
+        initSprites(sprites, vertexBufferObjectManager);
+
+    }
+
+    private void initSprites(List<TextureRegion> sprites, VertexBufferObjectManager vertexBufferObjectManager)
+    {
+        this.sprites=new ArrayList<Sprite>();
+        allSprites=new ArrayList<List<Sprite>>();
+        // widthToIndex[i] is the x where the i-th tile starts. With order {0,1,0} and widths 100
+        // and 120 it holds 0, 100, 220.
+        widthToIndex=new float[order.length];
+        int counter=0;
+        float currentX=0;
+
+        //init arrays
+        for (int i=0;i<=maxDifferentOrders;i++)
+        {
+            List<Sprite> mySprites=new ArrayList<Sprite>();
+            allSprites.add(mySprites);
+        }
+
+        //create sprites and put them into the corresponding arrays
+        for (int s : order)
+        {
+            List<Sprite> mySprites=allSprites.get(s);
+            widthToIndex[counter]= currentX;
+            // At most 9 sprites are made per texture. Later occurrences only add the first
+            // sprite's width and share that pool.
+            if (mySprites.size()<9)
+            {
+                // A texture index with no region gets no sprite and adds no width, so the next
+                // tile starts at the same x.
+                if (s < sprites.size())
+                {
+                    TextureRegion tr = sprites.get(s);
+                    Sprite temp = new Sprite(0, y, tr, vertexBufferObjectManager);
+
+                    mySprites.add(temp);
+                    currentX+=temp.getWidth();
+
+                    this.sprites.add(temp);
+
+                }
+            }
+            else
+            {
+                Sprite s2=mySprites.get(0);
+                currentX+=s2.getWidth();
+
+            }
+            counter++;
+        }
+
+        update(0,0,0);
+    }
+
+    @Override
+    public void update()
+    {
+    }
+
+
+    @Override
+    public void update(float centerX,float width, float xmin)
+    {
+        // Fresh stacks each frame let every sprite be placed at most once per call.
+        List<Stack<Sprite>> countList=new ArrayList<Stack<Sprite>>();
+
+        //first, all textures have to be invisible
+        for(int i=0;i<allSprites.size();i++)
+        {
+            Stack<Sprite> mySprites=new Stack<Sprite>();
+            for (Sprite s : allSprites.get(i))
+            {
+                s.setVisible(false);
+                mySprites.add(s);
+            }
+            countList.add(mySprites);
+        }
+
+        int counter=0;
+        int startIndex=-1;
+        boolean found=false;
+
+        float startPosition=centerX-width/2;
+
+        // The parallax offset is added to every tile start. With paralleX 0.5 and a view starting
+        // at 1000, tiles shift by 500 and scroll at half the camera speed.
+        float currentX=startPosition*paralleX; //increase parallex
+        if (paralleX!=0)
+        {
+            // Finds the tile whose span holds the left edge of the view. If none matches, every
+            // tile stays hidden.
+            for (counter=0;counter<widthToIndex.length-1 && !found;counter++)
+            {
+                if (startPosition>=widthToIndex[counter]+currentX &&
+                        startPosition<=widthToIndex[counter+1]+currentX)
+                {
+                    startIndex=counter;
+                    found=true;
+                }
+
+            }
+        }
+        else
+            for (counter=0;counter<widthToIndex.length-1 && !found;counter++)
+            {
+                if (startPosition>=widthToIndex[counter] &&
+                        startPosition<=widthToIndex[counter+1])
+                {
+                    startIndex=counter;
+                    found=true;
+                }
+
+            }
+        if (startIndex>=0)
+        {
+            // Only the start tile and the next five are shown. update() pops at most 6 sprites per
+            // frame, fewer than the 9 a pool can hold.
+            for (counter=startIndex;counter<startIndex+6;counter++)
+            {
+                if (counter<order.length)
+                {
+                    Stack<Sprite> myCounter=countList.get(order[counter]);
+                    // Popping gives a distinct sprite when one texture repeats within the six.
+                    Sprite s=myCounter.pop();
+
+
+                    if (paralleX!=0)
+                        s.setX(widthToIndex[counter]+currentX);
+                    else
+                        s.setX(widthToIndex[counter]);
+
+                    s.setVisible(true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void drawWithScene(Scene _scene) {
+        if (sprite!=null)
+        {
+            sprite.setX(x);
+            sprite.setY(y);
+        }
+    }
+
+    @Override
+    public Sprite getSprite()
+    {
+        return sprites.size()>0?sprites.get(0) : null;
+    }
+
+    public List<Sprite> getSprites()
+    {
+        return sprites;
+    }
+
+    /**
+     * centerX is ignored; this returns the same list as getSprites().
+     */
+    public List<Sprite> getSprites(float centerX)
+    {
+        return sprites;
+    }
+
+
+    public void setParalleX(float _x)
+    {
+        paralleX=_x;
+    }
+
+
+}
