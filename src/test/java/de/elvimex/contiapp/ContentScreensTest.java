@@ -144,6 +144,7 @@ public class ContentScreensTest {
 		assertEquals("160 km/h", text(screen.findViewById(R.id.speed_textview)));
 		assertEquals("80 " + mContext.getString(R.string.meter), text(screen.findViewById(R.id.distance_textview)));
 		assertEquals(20 + 2, cars.getChildCount());
+		assertTrue(cars.getChildAt(21).getTop() > cars.getChildAt(0).getTop());
 		touch(brake, MotionEvent.ACTION_DOWN, 1, 1);
 		idle(300);
 		touch(brake, MotionEvent.ACTION_UP, 1, 1);
@@ -169,6 +170,8 @@ public class ContentScreensTest {
 
 	@Test
 	public void tuvReminderInsertsTheDateTheButtonShows() throws Exception {
+		// The self-test's road animation never ends; the sticker task must still run beside it.
+		open(ContentProvider.Distance_Game);
 		DetailActivity screen = open(54);
 		Button button = (Button)screen.findViewById(R.id.appointment_button);
 		assertTrue(text(button), text(button).endsWith(" 1.12.2012"));

@@ -174,7 +174,9 @@ public class MainActivity extends SimpleBaseGameActivity implements Game
         rain.setRainSpeed(100);
         gameObjects.add(rain);
 
-        tacho=new Tacho(0,320,sprite("tacho",hud),sprite("blitz",hud),this);
+        // The blitz is a halo behind the dial, so it joins the HUD first.
+        Sprite blitz=sprite("blitz",hud);
+        tacho=new Tacho(0,320,sprite("tacho",hud),blitz,this);
         tacho.setTachoNeedleSprite(sprite("needle",hud));
         gameObjects.add(tacho);
 

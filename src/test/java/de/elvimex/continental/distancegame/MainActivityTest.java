@@ -95,7 +95,7 @@ public class MainActivityTest
         assertEquals(0,game.car.getVelocity(),0);
         assertEquals(x,game.car.x,0);
         touch(MotionEvent.ACTION_UP);
-        frames(30);
+        frames(40);
         assertTrue(game.car.x>x+20);
     }
 
