@@ -115,10 +115,13 @@ public class ContentScreensTest {
 				R.string.Service_Tipps_neu_Tipps_rund_um_den_Reifen_Checkliste_Reifenwechsel_checklist_message,
 				R.string.Service_Tipps_neu_Tipps_rund_um_den_Reifen_Urlaub_Checkliste_Abfahrt_checklist_message,
 				R.string.Service_Reifencheck_neu_Reifencheck_checklist_message };
+		// A stored state that no longer fits the list is dropped.
+		mContext.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("REIFENPANNE_CHECK", "11").commit();
 		for (int l = 0; l < lists.length; l++) {
 			List<ImageView> boxes = views(open(lists[l]), ImageView.class, R.id.checkbox_button);
 			for (int i = 0; i < boxes.size(); i++) {
 				assertNull(ShadowToast.getLatestToast());
+				assertEquals(R.drawable.checkbox, resId(boxes.get(i)));
 				boxes.get(i).performClick();
 			}
 			assertEquals(mContext.getString(messages[l]), ShadowToast.getTextOfLatestToast());
