@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
@@ -173,39 +175,48 @@ public class ContentScreensTest {
 
 	@Test
 	public void tuvReminderInsertsTheDateTheButtonShows() throws Exception {
-		// The self-test's road animation never ends; the sticker task must still run beside it.
-		open(ContentProvider.Distance_Game);
-		DetailActivity screen = open(54);
-		Button button = (Button)screen.findViewById(R.id.appointment_button);
-		assertTrue(text(button), text(button).endsWith(" 1.12.2012"));
-		button.performClick();
-		assertInsert(shadowOf(screen).getNextStartedActivity(), 2012, Calendar.DECEMBER);
+		// The device's clock reads 23:30, when the begin would roll into the 2nd if it kept the time of day.
+		TimeZone zone = TimeZone.getDefault();
+		long day = 24 * 60 * 60 * 1000;
+		long offset = ((23 * 60 + 30) * 60 * 1000 - Calendar.getInstance().getTimeInMillis() % day + day) % day;
+		TimeZone.setDefault(new SimpleTimeZone((int)(offset > day / 2 ? offset - day : offset), "Evening"));
+		try {
+			// The self-test's road animation never ends; the sticker task must still run beside it.
+			open(ContentProvider.Distance_Game);
+			DetailActivity screen = open(54);
+			Button button = (Button)screen.findViewById(R.id.appointment_button);
+			assertTrue(text(button), text(button).endsWith(" 1.12.2012"));
+			button.performClick();
+			assertInsert(shadowOf(screen).getNextStartedActivity(), 2012, Calendar.DECEMBER);
 
-		ImageView dial = (ImageView)screen.findViewById(R.id.tuv_image);
-		int w = dial.getWidth();
-		int h = dial.getHeight();
-		touch(dial, MotionEvent.ACTION_DOWN, w / 2f, 0);
-		touch(dial, MotionEvent.ACTION_MOVE, w, h / 2f);
-		touch(dial, MotionEvent.ACTION_UP, w, h / 2f);
-		assertEquals(mContext.getString(R.string.mar), text(screen.findViewById(R.id.tuv_month)));
+			ImageView dial = (ImageView)screen.findViewById(R.id.tuv_image);
+			int w = dial.getWidth();
+			int h = dial.getHeight();
+			touch(dial, MotionEvent.ACTION_DOWN, w / 2f, 0);
+			touch(dial, MotionEvent.ACTION_MOVE, w, h / 2f);
+			touch(dial, MotionEvent.ACTION_UP, w, h / 2f);
+			assertEquals(mContext.getString(R.string.mar), text(screen.findViewById(R.id.tuv_month)));
 
-		Caroussel stickers = (Caroussel)screen.findViewById(R.id.teaser);
-		for (int i = 0; i < 50 && stickers.getCount() == 0; i++) {
-			Thread.sleep(100);
+			Caroussel stickers = (Caroussel)screen.findViewById(R.id.teaser);
+			for (int i = 0; i < 50 && stickers.getCount() == 0; i++) {
+				Thread.sleep(100);
+				idle(100);
+			}
+			stickers.setSelection(3);
 			idle(100);
+			assertEquals("2015", text(screen.findViewById(R.id.tuv_year)));
+			assertTrue(text(button), text(button).endsWith(" 1.3.2015"));
+			button.performClick();
+			assertInsert(shadowOf(screen).getNextStartedActivity(), 2015, Calendar.MARCH);
+		} finally {
+			TimeZone.setDefault(zone);
 		}
-		stickers.setSelection(3);
-		idle(100);
-		assertEquals("2015", text(screen.findViewById(R.id.tuv_year)));
-		assertTrue(text(button), text(button).endsWith(" 1.3.2015"));
-		button.performClick();
-		assertInsert(shadowOf(screen).getNextStartedActivity(), 2015, Calendar.MARCH);
 	}
 
 	private void assertInsert(Intent _insert, int _year, int _month) {
 		assertEquals(Intent.ACTION_INSERT, _insert.getAction());
 		Calendar begin = Calendar.getInstance();
-		begin.setTimeInMillis(_insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) - 60 * 60 * 1000);
+		begin.setTimeInMillis(_insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
 		assertEquals(_year, begin.get(Calendar.YEAR));
 		assertEquals(_month, begin.get(Calendar.MONTH));
 		assertEquals(1, begin.get(Calendar.DAY_OF_MONTH));

@@ -317,10 +317,9 @@ public class ContentEntryCaroussel implements ContentEntry, AdapterView.OnItemSe
 	public void makeAppointment(View view) {
 		try {
 			Calendar cal = Calendar.getInstance();
-			// Calendar months are zero-based, and month 0 is December as setDateText shows it. set
-			// leaves the current time of day in place, so the begin time is the current clock time
-			// on the 1st, plus one hour.
-			cal.set(mYears[mYear], (mMonth + 11) % 12, 1);
+			// Calendar months are zero-based, and month 0 is December as setDateText shows it. The
+			// time of day is set to midnight, so the begin time is 1 a.m. on the 1st at any hour.
+			cal.set(mYears[mYear], (mMonth + 11) % 12, 1, 0, 0, 0);
 
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				Intent intent = new Intent(Intent.ACTION_INSERT)
