@@ -158,7 +158,8 @@ public class Background extends GameObject
             // frame, fewer than the 9 a pool can hold.
             for (counter=startIndex;counter<startIndex+6;counter++)
             {
-                if (counter<order.length)
+                // A tile whose texture has no region has no sprite and stays empty.
+                if (counter<order.length && !countList.get(order[counter]).isEmpty())
                 {
                     Stack<Sprite> myCounter=countList.get(order[counter]);
                     // Popping gives a distinct sprite when one texture repeats within the six.

@@ -21,9 +21,17 @@ import android.widget.TextView;
 import de.elvimex.contiapp.DetailActivity;
 import de.elvimex.contiapp.R;
 
+import de.elvimex.continental.distancegame.entities.Pedestrians;
+import de.elvimex.continental.distancegame.entities.Stone;
+import de.elvimex.continental.distancegame.entities.Tacho;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +62,11 @@ public class MainActivityTest
     {
         game.car.setX(_x);
         game.car.setVelocity(_velocity);
+    }
+
+    private Sprite sprite()
+    {
+        return new Sprite(0,0,new TextureRegion(100,60),game.getVertexBufferObjectManager());
     }
 
     private static View find(View _view, CharSequence _text)
@@ -123,6 +136,48 @@ public class MainActivityTest
             frames(60);
             assertTrue(points()<before-500);
         }
+
+        // Stopped on the ball: one strike, also after the struck ball is gone.
+        start(new Intent());
+        touch(MotionEvent.ACTION_DOWN);
+        place(BALL_X-260,0);
+        frames(300);
+        assertEquals(-1000,points());
+
+        // Rearmed pedestrians reward the next stop again.
+        place(PEDESTRIANS_X-400,0);
+        frames(70);
+        game.pedestrians.reset();
+        frames(70);
+        assertEquals(1000,points());
+    }
+
+    @Test
+    public void entitiesFromTheirOtherConstructorsPlaceAndDraw()
+    {
+        start(new Intent());
+        // A tile whose texture has no region stays empty beside the others.
+        Background background=new Background(0,0,0,Arrays.asList(new TextureRegion(100,60)),game,new int[]{1,0,1,0},game.getVertexBufferObjectManager(),0,1);
+        for (Sprite s : background.getSprites())
+            assertTrue(s.isVisible());
+
+        Pedestrians pedestrians=new Pedestrians(sprite(),game);
+        pedestrians.setSprites(new ArrayList<Sprite>(Arrays.asList(sprite(),sprite(),sprite())));
+        pedestrians.setX(PEDESTRIANS_X);
+        pedestrians.drawWithScene(game.scene);
+        assertTrue(pedestrians.getSprites().get(0).hasParent());
+
+        Stone stone=new Stone(sprite(),game);
+        stone.setSprites(new ArrayList<Sprite>(Arrays.asList(sprite(),sprite(),sprite(),sprite())));
+        stone.setX(STONE_X);
+        stone.drawWithScene(game.scene);
+        assertTrue(stone.getSprites().get(2).hasParent());
+
+        new Tacho(sprite(),game).update();
+        Tacho tacho=new Tacho(200,320,sprite(),sprite(),game);
+        Sprite needle=sprite();
+        tacho.setTachoNeedleSprite(needle);
+        assertEquals(200+50-15,needle.getX(),0);
     }
 
     @Test

@@ -90,8 +90,8 @@ public class Ball extends GameObject {
 
             }
         }
-        //If the ball is completely hit, it can't be hit again
-        if (hitState!=5 && hitState!=4)
+        //If the ball is completely hit, struck or removed, it can't be hit again
+        if (hitState!=1 && hitState<4)
             checkCollide();
     }
 
@@ -101,11 +101,11 @@ public class Ball extends GameObject {
         float _difX;
         float _difY;
 
-        // Each of the car's four points inside a 40 px box counts on its own. Several points, or
-        // several frames of overlap, deduct 1000 each.
+        // The first of the car's four points inside a 40 px box strikes the ball and deducts 1000
+        // once; the others and later frames of overlap deduct nothing.
         int[][] _collisionPoints=game.getCar().getCollisionPoints();
 
-        for (int _row=0;_row<4;_row++)
+        for (int _row=0;_row<4 && hitState!=1;_row++)
         {
             _difX= _collisionPoints[_row][0]-x;
             _difY= _collisionPoints[_row][1]-y;

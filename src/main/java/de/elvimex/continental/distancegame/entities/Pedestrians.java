@@ -41,12 +41,14 @@ public class Pedestrians extends GameObject {
         this.v_y = 0;
         this.v_x = 0;
         spriteAttached = new int[]{0, 0, 0, 0};
+        setAttached = new int[]{0, 0, 0, 0};
     }
 
 
     @Override
     public void reset() {
         this.hitState = 0;
+        this.brakeCount = 0;
     }
 
     @Override

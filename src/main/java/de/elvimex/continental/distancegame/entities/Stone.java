@@ -55,6 +55,7 @@ public class Stone extends GameObject {
         v_y = 0;
         v_x = 0;
         spriteAttached = new int[]{0, 0, 0, 0};
+        setAttached = new int[]{0, 0, 0, 0};
 
     }
 

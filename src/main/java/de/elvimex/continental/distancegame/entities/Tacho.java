@@ -18,7 +18,7 @@ public class Tacho extends GameObject {
         this.y = _y;
         this.v_y = 0;
         this.v_x = 0;
-        // This constructor needs non-null sprite and flash sprites. update relies on the flash.
+        // This constructor needs non-null sprite and flash sprites.
         _sprite.setX(x);
         _sprite.setY(y);
 
@@ -38,6 +38,10 @@ public class Tacho extends GameObject {
 
     @Override
     public void update() {
+        // A dial built without a flash sprite has no flash to show.
+        if (blitz == null) {
+            return;
+        }
         // show the speed camera flash while above the limit
         if (this.game.getCar().getSpeed() > this.game.getSpeedLimit() + 0.5) {
             blitz.setVisible(true);
@@ -50,7 +54,7 @@ public class Tacho extends GameObject {
     public void setTachoNeedleSprite(Sprite _needle) {
         this.tachoNeedle = _needle;
         // Centres the needle horizontally on the dial, shifted 15 left.
-        tachoNeedle.setX(this.x + (sprite.getX() + sprite.getWidth() / 2) - 15);
+        tachoNeedle.setX((sprite.getX() + sprite.getWidth() / 2) - 15);
         tachoNeedle.setY(this.y + 10);
         tachoNeedle.setRotation(250);
     }
