@@ -26,10 +26,13 @@ import de.elvimex.contiapp.util.FlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -135,6 +138,15 @@ public class ContentScreensTest {
 		}
 	}
 
+	/** The road frame loops running in this JVM, one thread each. */
+	private static int frameLoops() {
+		int count = 0;
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			if (Arrays.toString(stack).contains("$AnimationTask.")) count++;
+		}
+		return count;
+	}
+
 	@Test
 	public void distanceSelfTestFollowsGasAndBrake() throws Exception {
 		DetailActivity screen = open(ContentProvider.Distance_Game);
@@ -171,6 +183,35 @@ public class ContentScreensTest {
 		Thread.sleep(300);
 		idle(0);
 		assertNotEquals(frame, road.getBackground());
+
+		// Leaving with gas held stops the timer and ends the frame loop.
+		int loops = frameLoops();
+		touch(gas, MotionEvent.ACTION_DOWN, 1, 1);
+		screen.onBackPressed();
+		idle(500);
+		Thread.sleep(300);
+		assertEquals(loops - 1, frameLoops());
+
+		// Leaving while the frames still load ends the loading quietly and starts no loop.
+		final List<Throwable> crashes = new ArrayList<Throwable>();
+		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			@Override
+			public void uncaughtException(Thread _thread, Throwable _error) {
+				crashes.add(_error);
+			}
+		});
+		try {
+			Intent intent = new Intent(mContext, DetailActivity.class).putExtra("contentid", ContentProvider.Distance_Game);
+			Robolectric.buildActivity(DetailActivity.class, intent).create().get().onBackPressed();
+			Thread.sleep(3000);
+			idle(0);
+			Thread.sleep(300);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(handler);
+		}
+		assertEquals("[]", crashes.toString());
+		assertEquals(loops - 1, frameLoops());
 	}
 
 	@Test

@@ -363,8 +363,8 @@ public class ContentEntryCaroussel implements ContentEntry, AdapterView.OnItemSe
 				resize2.postScale((float)Math.min(mImageWidth, mImageHeight) /
 						(float)image.getWidth(), (float)Math.min(mImageWidth, mImageHeight) /
 						(float)image.getHeight());
-				imageScaled = Bitmap.createBitmap(image, 0, 0, imageOriginal.getWidth(), imageOriginal.getHeight(), resize2, false);
-				images.add(new ImageWrapper(imageScaled, counter));
+				Bitmap yearScaled = Bitmap.createBitmap(image, 0, 0, imageOriginal.getWidth(), imageOriginal.getHeight(), resize2, false);
+				images.add(new ImageWrapper(yearScaled, counter));
 			}
 			return null;
 		}

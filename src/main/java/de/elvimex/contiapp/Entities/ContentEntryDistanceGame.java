@@ -72,7 +72,8 @@ public class ContentEntryDistanceGame implements ContentEntry, TimeoutHandler.Ti
 		updateSpeed();
 		
 		mUpdateHandler = new TimeoutHandler(this);
-		// The handler is not started here. Only touch-down starts it and only touch-up stops it.
+		// The handler is not started here. Only touch-down starts it, and touch-up, a cancelled
+		// touch or destroy stops it.
 		mUpdateHandler.setTimeout(2);
 		
 		// Init gas button
@@ -91,7 +92,7 @@ public class ContentEntryDistanceGame implements ContentEntry, TimeoutHandler.Ti
 					mGasDown = true;
 					mUpdateHandler.start();
 					consumed = true;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					mStopDown = false;
 					mGasDown = false;
 					mUpdateHandler.stop();
@@ -115,7 +116,7 @@ public class ContentEntryDistanceGame implements ContentEntry, TimeoutHandler.Ti
 					mGasDown = false;
 					mUpdateHandler.start();
 					consumed = true;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					mGasDown = false;
 					mStopDown = false;
 					mUpdateHandler.stop();
@@ -194,7 +195,8 @@ public class ContentEntryDistanceGame implements ContentEntry, TimeoutHandler.Ti
 
 	@Override
 	public void destroy() {
-		// Cancel the frame task before clearing the views and images it uses.
+		// Stop the timer and cancel the frame task before clearing the views and images they use.
+		mUpdateHandler.stop();
 		if(this.animationTask != null) {
 			this.animationTask.cancel(true);
 			this.animationTask = null;
@@ -239,36 +241,41 @@ public class ContentEntryDistanceGame implements ContentEntry, TimeoutHandler.Ti
 		@Override
 		protected Void doInBackground(Void... params) {
 			TypedArray imgs = context.getResources().obtainTypedArray(R.array.road_animation);
-			mImages = new ArrayList<Drawable>();
+			// Filled aside, so destroy clearing mImages meanwhile does not break the loading.
+			List<Drawable> images = new ArrayList<Drawable>();
 			for (int counter = 0; counter < imgs.length(); ++counter) {
-				mImages.add(context.getResources().getDrawable(imgs.getResourceId(counter, -1)));
+				images.add(context.getResources().getDrawable(imgs.getResourceId(counter, -1)));
 			}
 			imgs.recycle();
+			mImages = images;
 			return null;
 		}
 		
 		/**
 		 * The frame loop starts only after mImages is filled, because updateAnimation reads its
-		 * size.
+		 * size, and not once destroy has cleared mAnimationImage.
 		 */
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			
-			animationTask = new AnimationTask();
-			animationTask.execute();
+			if (mAnimationImage != null) {
+				animationTask = new AnimationTask();
+				animationTask.execute();
+			}
 		}
 	}
 	
 	protected class AnimationTask extends AsyncTaskEx<Void, Void, Void> {
 		@Override
 		protected Void doInBackground(Void... params) {
-			// Publishes a frame every 50 ms, which is 20 per second.
+			// Publishes a frame every 50 ms, which is 20 per second, until cancel interrupts it.
 			while (true) {
 				try {
 					Thread.sleep(1000 / 20);
 					publishProgress();
 				} catch (InterruptedException exc) {
+					return null;
 				}
 			}
 		}

@@ -40,7 +40,7 @@ public class ContentEntryMoneyDiff implements ContentEntry {
                 RelativeLayout.LayoutParams.FILL_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(lparamsLayout);
-        // Fixed ids: 665 for the layout, 666 plus the index for each icon, 667 for the text. The
+        // Fixed ids: 665 for the layout, 666 plus the index for each icon, 664 for the text. The
         // RelativeLayout rules below refer to these numbers.
         layout.setId(665);
 
@@ -68,7 +68,7 @@ public class ContentEntryMoneyDiff implements ContentEntry {
         }
 
         textView = new TextView(_context);
-        textView.setId(667);
+        textView.setId(664);
         textView.setTextAppearance(_context, android.R.style.TextAppearance_Small);
         RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
