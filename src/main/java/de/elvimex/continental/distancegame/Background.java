@@ -20,13 +20,13 @@ public class Background extends GameObject
 {
     protected List<List<Sprite>> allSprites;
     protected List<Sprite> sprites;
-    protected float[] widthToIndex;
-    protected float paralleX=0;
+    protected float[] tileStartX;
+    protected float parallax=0;
     protected int[] order;
-    protected int maxDifferentOrders;
+    protected int maxTextureIndex;
 
 
-    public Background(float _x, float _y, float _rotation, List<TextureRegion> sprites, Game _game, int[] _order,VertexBufferObjectManager vertexBufferObjectManager,float _paralleX, int _maxDifferentOrders)
+    public Background(float _x, float _y, float _rotation, List<TextureRegion> _regions, Game _game, int[] _order,VertexBufferObjectManager vertexBufferObjectManager,float _parallax, int _maxTextureIndex)
     {
         super(_x,_y,_rotation,null,_game);
         x=_x;
@@ -34,45 +34,43 @@ public class Background extends GameObject
         rotation=_rotation;
         game=_game;
         order=_order;
-        paralleX=_paralleX;
-        maxDifferentOrders=_maxDifferentOrders;
+        parallax=_parallax;
+        maxTextureIndex=_maxTextureIndex;
 
-        initSprites(sprites, vertexBufferObjectManager);
+        initSprites(_regions, vertexBufferObjectManager);
 
     }
 
-    private void initSprites(List<TextureRegion> sprites, VertexBufferObjectManager vertexBufferObjectManager)
+    private void initSprites(List<TextureRegion> regions, VertexBufferObjectManager vertexBufferObjectManager)
     {
         this.sprites=new ArrayList<Sprite>();
         allSprites=new ArrayList<List<Sprite>>();
-        // widthToIndex[i] is the x where the i-th tile starts. With order {0,1,0} and widths 100
+        // tileStartX[i] is the x where the i-th tile starts. With order {0,1,0} and widths 100
         // and 120 it holds 0, 100, 220.
-        widthToIndex=new float[order.length];
+        tileStartX=new float[order.length];
         int counter=0;
         float currentX=0;
 
         //init arrays
-        for (int i=0;i<=maxDifferentOrders;i++)
+        for (int i=0;i<=maxTextureIndex;i++)
         {
-            List<Sprite> mySprites=new ArrayList<Sprite>();
-            allSprites.add(mySprites);
+            allSprites.add(new ArrayList<Sprite>());
         }
 
         //create sprites and put them into the corresponding arrays
         for (int s : order)
         {
             List<Sprite> mySprites=allSprites.get(s);
-            widthToIndex[counter]= currentX;
+            tileStartX[counter]= currentX;
             // At most 9 sprites are made per texture. Later occurrences only add the first
             // sprite's width and share that pool.
             if (mySprites.size()<9)
             {
                 // A texture index with no region gets no sprite and adds no width, so the next
                 // tile starts at the same x.
-                if (s < sprites.size())
+                if (s < regions.size())
                 {
-                    TextureRegion tr = sprites.get(s);
-                    Sprite temp = new Sprite(0, y, tr, vertexBufferObjectManager);
+                    Sprite temp = new Sprite(0, y, regions.get(s), vertexBufferObjectManager);
 
                     mySprites.add(temp);
                     currentX+=temp.getWidth();
@@ -83,8 +81,7 @@ public class Background extends GameObject
             }
             else
             {
-                Sprite s2=mySprites.get(0);
-                currentX+=s2.getWidth();
+                currentX+=mySprites.get(0).getWidth();
 
             }
             counter++;
@@ -103,7 +100,7 @@ public class Background extends GameObject
     public void update(float centerX,float width, float xmin)
     {
         // Fresh stacks each frame let every sprite be placed at most once per call.
-        List<Stack<Sprite>> countList=new ArrayList<Stack<Sprite>>();
+        List<Stack<Sprite>> freeSprites=new ArrayList<Stack<Sprite>>();
 
         //first, all textures have to be invisible
         for(int i=0;i<allSprites.size();i++)
@@ -114,7 +111,7 @@ public class Background extends GameObject
                 s.setVisible(false);
                 mySprites.add(s);
             }
-            countList.add(mySprites);
+            freeSprites.add(mySprites);
         }
 
         int counter=0;
@@ -123,17 +120,17 @@ public class Background extends GameObject
 
         float startPosition=centerX-width/2;
 
-        // The parallax offset is added to every tile start. With paralleX 0.5 and a view starting
+        // The parallax offset is added to every tile start. With parallax 0.5 and a view starting
         // at 1000, tiles shift by 500 and scroll at half the camera speed.
-        float currentX=startPosition*paralleX; //increase parallex
-        if (paralleX!=0)
+        float parallaxOffset=startPosition*parallax;
+        if (parallax!=0)
         {
             // Finds the tile whose span holds the left edge of the view. If none matches, every
             // tile stays hidden.
-            for (counter=0;counter<widthToIndex.length-1 && !found;counter++)
+            for (counter=0;counter<tileStartX.length-1 && !found;counter++)
             {
-                if (startPosition>=widthToIndex[counter]+currentX &&
-                        startPosition<=widthToIndex[counter+1]+currentX)
+                if (startPosition>=tileStartX[counter]+parallaxOffset &&
+                        startPosition<=tileStartX[counter+1]+parallaxOffset)
                 {
                     startIndex=counter;
                     found=true;
@@ -142,10 +139,10 @@ public class Background extends GameObject
             }
         }
         else
-            for (counter=0;counter<widthToIndex.length-1 && !found;counter++)
+            for (counter=0;counter<tileStartX.length-1 && !found;counter++)
             {
-                if (startPosition>=widthToIndex[counter] &&
-                        startPosition<=widthToIndex[counter+1])
+                if (startPosition>=tileStartX[counter] &&
+                        startPosition<=tileStartX[counter+1])
                 {
                     startIndex=counter;
                     found=true;
@@ -159,17 +156,16 @@ public class Background extends GameObject
             for (counter=startIndex;counter<startIndex+6;counter++)
             {
                 // A tile whose texture has no region has no sprite and stays empty.
-                if (counter<order.length && !countList.get(order[counter]).isEmpty())
+                if (counter<order.length && !freeSprites.get(order[counter]).isEmpty())
                 {
-                    Stack<Sprite> myCounter=countList.get(order[counter]);
                     // Popping gives a distinct sprite when one texture repeats within the six.
-                    Sprite s=myCounter.pop();
+                    Sprite s=freeSprites.get(order[counter]).pop();
 
 
-                    if (paralleX!=0)
-                        s.setX(widthToIndex[counter]+currentX);
+                    if (parallax!=0)
+                        s.setX(tileStartX[counter]+parallaxOffset);
                     else
-                        s.setX(widthToIndex[counter]);
+                        s.setX(tileStartX[counter]);
 
                     s.setVisible(true);
                 }
@@ -206,9 +202,9 @@ public class Background extends GameObject
     }
 
 
-    public void setParalleX(float _x)
+    public void setParallax(float _x)
     {
-        paralleX=_x;
+        parallax=_x;
     }
 
 

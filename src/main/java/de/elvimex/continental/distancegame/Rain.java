@@ -13,7 +13,7 @@ import org.andengine.entity.sprite.AnimatedSprite;
  */
 public class Rain extends GameObject
 {
-    int[] x;
+    int[] spriteX;
     long rainSpeed;
     List<AnimatedSprite> sprites;
 
@@ -25,7 +25,7 @@ public class Rain extends GameObject
     public Rain(float _x, float _y, float _rotation, List<AnimatedSprite> _sprites, Game _game)
     {
         super(_x,_y,_rotation,null,_game);
-        x=new int[_sprites.size()];
+        spriteX=new int[_sprites.size()];
         y=_y;
         rotation=_rotation;
         game=_game;
@@ -42,11 +42,11 @@ public class Rain extends GameObject
 
         // Starts at the view's left edge. centerX 1000 and width 800 give 600, then 600 plus the
         // width, and so on.
-        int counter=(int)(centerX-(width/2));
+        int nextX=(int)(centerX-(width/2));
         for(int i=0;i<sprites.size();i++)
         {
-            x[i]=counter;
-            counter+=sprite.getWidth();
+            spriteX[i]=nextX;
+            nextX+=sprite.getWidth();
         }
 
 
@@ -55,11 +55,11 @@ public class Rain extends GameObject
     @Override
     public void drawWithScene(Scene _scene)
     {
-        // Only the list constructor sizes x. Until update() runs, every sprite is placed at 0.
+        // Only the list constructor sizes spriteX. Until update() runs, every sprite is placed at 0.
         for(int i=0;i<sprites.size();i++)
         {
             sprite=sprites.get(i);
-            sprite.setX(x[i]);
+            sprite.setX(spriteX[i]);
         }
     }
 
@@ -68,9 +68,9 @@ public class Rain extends GameObject
         return sprites;
     }
 
-    public void setRainSpeed(long milis)
+    public void setRainSpeed(long _millis)
     {
-        rainSpeed=milis;
+        rainSpeed=_millis;
 
     }
 

@@ -184,7 +184,7 @@ public class MainActivityTest
     public void speedingPastTheCameraCostsAPhotoAndShowsTheBlitz()
     {
         start(new Intent());
-        // Just past the 30 sign at 50.
+        // Just past the 30 sign at 48.
         place(5400,12);
         frames(1);
         assertTrue(game.tacho.getAlert().isVisible());

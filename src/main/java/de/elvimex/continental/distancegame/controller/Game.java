@@ -37,12 +37,12 @@ public interface Game {
     public abstract int getSpeedLimit();
 
     /**
-     * Ball and Blitzer pass level=true. Car passes false for its running speed score, and negative
-     * values deduct points.
+     * The level's obstacles and the speed camera pass level=true, which also shows the points as
+     * floating text. Car passes false for its running speed score, and negative values deduct points.
      */
     public abstract void addPoints(int points, boolean level);
 
-    public abstract void showTime(int i);
+    public abstract void showTime(int seconds);
 
     public abstract void hideFloatingValue(FloatingValue floatingValue);
 }

@@ -69,7 +69,7 @@ public class Ball extends GameObject {
             v_y *= -0.80f;
         }
 
-        float _xDif =((Car) game.getCar()).x - x;
+        float _xDif =game.getCar().x - x;
 
         // The ball must be 295 to 650 px ahead of the car while it crawls. brakeCount is never
         // reset on leaving this window, so frames need not be consecutive: frame 20 shows success,

@@ -82,7 +82,7 @@ public class Blitzer extends GameObject {
                 // Fires when the camera is 550 to 650 px ahead of the car and speed exceeds the
                 // limit by more than 0.5. It is checked only in state 0, so there is one photo per
                 // placement.
-                _difX= (((Car)game.getCar()).x-x);
+                _difX= (game.getCar().x-x);
 
                 //check if collision detect boundaries
                 if (_difX>-650 && _difX<-550 && game.getCar().getSpeed() > game.getSpeedLimit()+0.5) {
@@ -143,18 +143,18 @@ public class Blitzer extends GameObject {
                 Log.d("SET BLITZ","SET BLITZ RED");
                 // During the flash, the lights sit 370 px right of the car and the camera sprite
                 // follows the car.
-                lightRed.setX(((Car)game.getCar()).x + 370);
+                lightRed.setX(game.getCar().x + 370);
                 lightRed.setY(200);
-                sprite.setX(((Car)game.getCar()).x);
+                sprite.setX(game.getCar().x);
 
             }
 
             if (blitzState==2)
             {
                 Log.d("SET BLITZ", "SET BLITZ WHITE");
-                lightWhite.setX(((Car) game.getCar()).x + 370);
+                lightWhite.setX(game.getCar().x + 370);
                 lightWhite.setY(200);
-                sprite.setX(((Car)game.getCar()).x);
+                sprite.setX(game.getCar().x);
             }
 
 

@@ -1,15 +1,15 @@
 package de.elvimex.continental.distancegame.entities;
 
 /**
- * type holds one of NO_COLLISON, COLLISON or SPECIAL_COLLISON.
+ * type holds one of NO_COLLISION, COLLISION or SPECIAL_COLLISION.
  */
 public class CollisionData {
 
-    public static final int NO_COLLISON=0;
+    public static final int NO_COLLISION=0;
 
-    public static final int COLLISON=1;
+    public static final int COLLISION=1;
 
-    public static final int SPECIAL_COLLISON=2;
+    public static final int SPECIAL_COLLISION=2;
 
     /* Type: NO, COLLISION, SPECIAL_COLLISION */
     public int type;

@@ -60,7 +60,7 @@ public class Pedestrians extends GameObject {
         // hitState 0 means still active, 1 means the car reached it, and 2 means braking
         // succeeded. Only reset or setX returns it to 0.
         if (hitState == 0) {
-            float _xDif = ((Car) game.getCar()).x - this.x;
+            float _xDif = game.getCar().x - this.x;
             // car braked to a stop in front of the crossing
             if (_xDif <= -340 && _xDif >= -550 && game.getCar().getVelocity() < 0.5) {
                 // Counts update calls spent stopped inside the window. The count is not cleared

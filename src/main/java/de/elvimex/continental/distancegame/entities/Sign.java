@@ -11,16 +11,16 @@ public class Sign extends GameObject {
 
     protected float xAdd;
     private int tempoLimit = 30;
-    private float paralleX;
+    private float parallax;
 
     /**
      * The limit picks the tile: 30, 50, 70, 100, -1 and -2 map to 0 to 5, and any other value
      * keeps tile 0. The sprite must be an AnimatedSprite.
      */
-    public Sign(float _x, float _y, float _rotation, Sprite _sprite, Game _game, int limit, float paralleX) {
+    public Sign(float _x, float _y, float _rotation, Sprite _sprite, Game _game, int limit, float _parallax) {
         super(_x, _y, _rotation, _sprite, _game);
         this.tempoLimit = limit;
-        this.paralleX = paralleX;
+        this.parallax = _parallax;
         int index = 0;
         switch (limit) {
             case 30:
@@ -65,9 +65,9 @@ public class Sign extends GameObject {
     public void update(float centerX, float width, float xMin) {
         // parallax offset relative to the left edge of the view
         float startPosition = centerX - width / 2;
-        // Example: centerX 600 and width 800 give startPosition 200, and paralleX 0.5 gives xAdd
+        // Example: centerX 600 and width 800 give startPosition 200, and parallax 0.5 gives xAdd
         // 100.
-        xAdd = paralleX * (startPosition);
+        xAdd = parallax * (startPosition);
 
     }
 

@@ -85,7 +85,7 @@ public class Stone extends GameObject {
 
         if (hitState == 0) {
 
-            float _xDif = ((Car) game.getCar()).x - this.x;
+            float _xDif = game.getCar().x - this.x;
 
             // Braking window from -650 to -380 inclusive. checkCollide covers above -380 to below
             // -200, so the two never overlap.
@@ -126,7 +126,7 @@ public class Stone extends GameObject {
 
     protected void checkCollide() {
 
-        float _xDif = ((Car) game.getCar()).x - this.x;
+        float _xDif = game.getCar().x - this.x;
 
 
         if (_xDif > -380 && _xDif < -200) {

@@ -13,15 +13,15 @@ public class TrafficLight extends GameObject {
     protected float xAdd;
     int brakeCount = 0;
     private TrafficState state;
-    private float paralleX;
+    private float parallax;
     private int type;
     private Boolean missed = false;
     private TrafficLight connected;
 
-    public TrafficLight(float _x, float _y, float _rotation, Sprite _sprite, Game _game, float _paralleX, TrafficState _state, int _type, TrafficLight _connected) {
+    public TrafficLight(float _x, float _y, float _rotation, Sprite _sprite, Game _game, float _parallax, TrafficState _state, int _type, TrafficLight _connected) {
         super(_x, _y, _rotation, _sprite, _game);
         state = _state;
-        this.paralleX = _paralleX;
+        this.parallax = _parallax;
         ((AnimatedSprite) sprite).setCurrentTileIndex(this.state.ordinal());
 
         this.type = _type;
@@ -36,13 +36,13 @@ public class TrafficLight extends GameObject {
     @Override
     public void update(float centerX, float width, float xMin) {
         float startPosition = centerX - width / 2;
-        xAdd = paralleX * (startPosition);
+        xAdd = parallax * (startPosition);
 
 
         if (this.type == 0) {
             // Compares against twice x. Example: x 500 means car x between -400 and 600 lies in
             // the window.
-            float _xDif = ((Car) game.getCar()).x - this.x * 2;
+            float _xDif = game.getCar().x - this.x * 2;
             if (_xDif <= -400 && _xDif >= -1400 && game.getCar().getVelocity() < 0.5) {
                 brakeCount++;
 
