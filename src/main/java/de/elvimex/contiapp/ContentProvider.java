@@ -44,8 +44,8 @@ public class ContentProvider
 
 	/**
 	 * Screen ids passed to getDetailContent and carried by the buttons built in this class. Each
-	 * value must be unique, because they are case labels of one switch and a duplicate does not
-	 * compile. The private ids are referenced only by buttons built in this class.
+	 * value must be unique; most are case labels of the switch in getDetailContent (21 to 24 have
+	 * none). The private ids are referenced only by buttons built in this class.
 	 */
 	public static final int Sicherheit_Richtiges_Bremsen = 0;
 	private static final int Sicherheit_Richtiges_Bremsen_Bremstechnik = 1;
@@ -119,11 +119,11 @@ public class ContentProvider
 
 	/**
 	 * Reads the "matches" JSON from the CONTINENTAL preferences, using "{}" when the key is
-	 * absent. Mode 0 is Context.MODE_PRIVATE.
+	 * absent.
 	 */
 	public void loadTrackerData(Context c)
 	{
-		SharedPreferences sharedPrefs = c.getSharedPreferences("CONTINENTAL", 0);
+		SharedPreferences sharedPrefs = c.getSharedPreferences("CONTINENTAL", Context.MODE_PRIVATE);
 		try
 		{
 			trackerData = new JSONObject(sharedPrefs.getString("matches", "{}"));
@@ -160,7 +160,7 @@ public class ContentProvider
 				break;
 
 			case Sicherheit_Warum_Premium_Reifen:
-				data = preiumreifen(c);
+				data = premiumreifen(c);
 				break;
 
 
@@ -300,21 +300,21 @@ public class ContentProvider
 		// All four readings default to 0 when no tire was picked, so a comparison nobody touched
 		// reports both tires as equal in both criteria. The right_* keys feed the braking
 		// comparison and the left_* keys feed the fuel comparison.
-		SharedPreferences sharedPrefs = c.getSharedPreferences("CONTINENTAL", 0);
-		int breakLeftA = sharedPrefs.getInt("left_a", 0);
-		int breakLeftB = sharedPrefs.getInt("left_b", 0);
-		int breakRightA = sharedPrefs.getInt("right_a", 0);
-		int breakRightB = sharedPrefs.getInt("right_b", 0);
+		SharedPreferences sharedPrefs = c.getSharedPreferences("CONTINENTAL", Context.MODE_PRIVATE);
+		int fuelIndexA = sharedPrefs.getInt("left_a", 0);
+		int fuelIndexB = sharedPrefs.getInt("left_b", 0);
+		int brakeIndexA = sharedPrefs.getInt("right_a", 0);
+		int brakeIndexB = sharedPrefs.getInt("right_b", 0);
 		// Each of the four preference values is used as an index into this table, so each must be
 		// in 0..4. Each entry is a braking distance in metres relative to index 0, and the gap
 		// between two entries is the extra distance shown. Example: right_a 1 and right_b 3 give 3
 		// and 12, so diff is 9.
-		int[] breakWidth = {0,3,7,12,18};
-		int diff = Math.abs(breakWidth[breakRightA] - breakWidth[breakRightB]);
+		int[] extraBrakeMetres = {0,3,7,12,18};
+		int diff = Math.abs(extraBrakeMetres[brakeIndexA] - extraBrakeMetres[brakeIndexB]);
 		boolean switchLabels = false;
 		// switchLabels is set only when tire A has the higher index, which here means the longer
 		// braking distance. On a tie it stays false and diff is 0.
-		if(breakRightA > breakRightB)
+		if(brakeIndexA > brakeIndexB)
 		{
 			switchLabels = true;
 		}
@@ -322,11 +322,11 @@ public class ContentProvider
 		// one with the longer distance.
 		entries.add(new ContentEntryBremswegDiff(c, diff, switchLabels));
 		String sentence;
-		if(breakRightA < breakRightB)
+		if(brakeIndexA < brakeIndexB)
 		{
 			sentence = "Mit Reifen B haben Sie aus 80 km/h bei N?sse einen bis zu " + diff + " m l?ngeren Bremsweg als mit Reifen A.";
 		}
-		else if(breakRightA > breakRightB)
+		else if(brakeIndexA > brakeIndexB)
 		{
 			sentence = "Mit Reifen A haben Sie aus 80 km/h bei N?sse einen bis zu " + diff + " m l?ngeren Bremsweg als mit Reifen B.";
 		}
@@ -362,8 +362,8 @@ public class ContentProvider
 
 		// Ordering the pair means the speed lookup below needs only one entry per unordered pair
 		// of indexes.
-		int startLabel = breakRightA;
-		int endLabel = breakRightB ;
+		int startLabel = brakeIndexA;
+		int endLabel = brakeIndexB ;
 		if (startLabel > endLabel )
 		{
 			int tmp = startLabel;
@@ -391,20 +391,20 @@ public class ContentProvider
 		// Each index step is worth 1.6 Euro a month. Example: left_a 4 and left_b 1 give 3 * 1.6 =
 		// 4.80. This equals moneyExact(4) - moneyExact(1), because moneyExact grows by 0.1 * 10 *
 		// 1.6 = 1.6 per step.
-		float moneyDif = Math.abs(breakLeftA - breakLeftB) * 1.6f;
+		float moneyDif = Math.abs(fuelIndexA - fuelIndexB) * 1.6f;
 		String sentence2;
 		// A higher left index for A means tire B has the lower fuel cost. The wording then depends
 		// on braking: "jedoch" when the cheaper tire brakes longer, "Zus?tzlich" when it also
 		// brakes shorter, and "aber" when braking is equal.
-		if(breakLeftA > breakLeftB)
+		if(fuelIndexA > fuelIndexB)
 		{
-			if(breakRightA < breakRightB)
+			if(brakeIndexA < brakeIndexB)
 			{
 				// String.format without a Locale uses the device default. A German default prints
 				// "4,80", while other locales may print "4.80".
 				sentence2 = "Sie sparen jedoch bei einer Fahrleistung von ca. 1000 km pro Monat ca. " + String.format("%.02f", moneyDif) + " Euro monatlich an Treibstoffkosten.";
 			}
-			else if(breakRightA > breakRightB)
+			else if(brakeIndexA > brakeIndexB)
 			{
 				sentence2 = "Zus?tzlich spart Reifen B bei einer Fahrleistung von ca. 1000 km pro Monat ca. " + String.format("%.02f", moneyDif) + " Euro monatlich an Treibstoffkosten.";
 			}
@@ -413,13 +413,13 @@ public class ContentProvider
 				sentence2 = "Bei Reifen B sparen Sie aber bei einer Fahrleistung von ca. 1000 km pro Monat ca. " + String.format("%.02f", moneyDif) + " Euro monatlich an Treibstoffkosten.";
 			}
 		}
-		else if(breakLeftA < breakLeftB)
+		else if(fuelIndexA < fuelIndexB)
 		{
-			if(breakRightA > breakRightB)
+			if(brakeIndexA > brakeIndexB)
 			{
 				sentence2 = "Sie sparen jedoch bei einer Fahrleistung von ca. 1000 km pro Monat ca. " + String.format("%.02f", moneyDif) + " Euro monatlich an Treibstoffkosten.";
 			}
-			else if(breakRightA < breakRightB)
+			else if(brakeIndexA < brakeIndexB)
 			{
 				sentence2 = "Zus?tzlich spart Reifen A bei einer Fahrleistung von ca. 1000 km pro Monat ca. " + String.format("%.02f", moneyDif) + " Euro monatlich an Treibstoffkosten.";
 			}
@@ -434,7 +434,7 @@ public class ContentProvider
 		}
 		// When both criteria tie, this replaces the whole braking sentence built above. sentence2
 		// still reports the fuel tie on its own.
-		if(breakLeftA == breakLeftB && breakRightA== breakRightB)
+		if(fuelIndexA == fuelIndexB && brakeIndexA== brakeIndexB)
 		{
 			sentence = "Die Leistungsf?higkeit beider Reifen ist in den Kriterien 'Sicherheit' und 'Kraftstoffverbrauch' vergleichbar.";
 		}
@@ -444,7 +444,7 @@ public class ContentProvider
 		// moneyExact rises with its argument, so the lower left index names the cheaper tire. On a
 		// tie reifen becomes "B", but the tie branch below prints a fixed zero difference and
 		// never uses it.
-		if(moneyExact(breakLeftA) < moneyExact(breakLeftB))
+		if(moneyExact(fuelIndexA) < moneyExact(fuelIndexB))
 		{
 			reifen = "A";
 		}
@@ -452,7 +452,7 @@ public class ContentProvider
 		{
 			reifen = "B";
 		}
-		if(breakLeftA == breakLeftB)
+		if(fuelIndexA == fuelIndexB)
 		{
 			// Fixed text for equal fuel indexes. It matches moneyDif, which is 0.00 in that case.
 			entries.add(new ContentEntrySubHeader(c,"Kostendifferenz: 0.00 Euro" ));
@@ -480,8 +480,8 @@ public class ContentProvider
 	 */
 	private float moneyExact(int value)
 	{
-		float kmAtLiter = 6.5f + 0.1f * ((float ) value);
-		return(kmAtLiter * 1000.f / 100.f * (1.6f));
+		float litresPer100Km = 6.5f + 0.1f * value;
+		return(litresPer100Km * 1000.f / 100.f * (1.6f));
 	}
 
 
@@ -898,7 +898,7 @@ public class ContentProvider
 
 
 
-	private DetailContent preiumreifen(final Context c)
+	private DetailContent premiumreifen(final Context c)
 	{
 		DetailContent dc  = new DetailContent(R.string.Sicherheit_Warum_Premium_Reifen, R.drawable.sicherheitbackground);
 		List<ContentEntry> entries = new ArrayList<ContentEntry>();

@@ -11,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -25,7 +26,7 @@ public abstract class DefaultActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().setFormat(PixelFormat.RGBA_8888);
-		getWindow().addFlags(4096);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
 	}
 	@Override
 	protected void onResume() {
@@ -86,21 +87,21 @@ public abstract class DefaultActivity extends Activity {
 		if (item.getItemId() == R.id.menu_dashboard_home) {
 			
 			// Each id matches at most one branch, and the call always falls through to super.
-			Intent i = getIntent(this, DashboardActivity.class);
+			Intent i = reorderToFrontIntent(this, DashboardActivity.class);
 			startActivity(i);
 		} 
 
 		if (item.getItemId() == R.id.menu_dashboard_security) {
-			Intent i = getIntent(this, SecurityActivity.class);
+			Intent i = reorderToFrontIntent(this, SecurityActivity.class);
 			startActivity(i);
 		} 
 
 		if (item.getItemId() == R.id.menu_dashboard_service) {
-			Intent i = getIntent(this, ServiceActivity.class);
+			Intent i = reorderToFrontIntent(this, ServiceActivity.class);
 			startActivity(i);
 		} 
 		if (item.getItemId() == R.id.menu_dashboard_eu_tires) {
-			Intent i = getIntent(this, EmLabelActivity.class);
+			Intent i = reorderToFrontIntent(this, EmLabelActivity.class);
 			startActivity(i);
 		} 
 		
@@ -111,7 +112,7 @@ public abstract class DefaultActivity extends Activity {
 	 * REORDER_TO_FRONT brings an existing instance of the target activity forward instead of
 	 * adding another copy on the back stack.
 	 */
-	private Intent getIntent(Context context, Class<?> cls) {
+	private Intent reorderToFrontIntent(Context context, Class<?> cls) {
 		Intent intent = new Intent(context, cls);
 		intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		return intent;
@@ -139,17 +140,17 @@ public abstract class DefaultActivity extends Activity {
 					m_dialog.setItems(items, new DialogInterface.OnClickListener() {						
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							// Index 0 is the first item and opens content 41. Any other index
-							// opens content 40.
+							// Index 0 is the first item and opens the legal terms. Any other index
+							// opens the imprint.
 							if (which == 0) {
 								dialog.dismiss();
 								Intent i = new Intent(DefaultActivity.this, DetailActivity.class);
-								i.putExtra("contentid", 41);
+								i.putExtra("contentid", ContentProvider.Legal_Terms);
 								startActivity(i);
 							} else {
 								dialog.dismiss();
 								Intent i = new Intent(DefaultActivity.this, DetailActivity.class);
-								i.putExtra("contentid", 40);
+								i.putExtra("contentid", ContentProvider.Impressum);
 								startActivity(i);
 							}
 						}

@@ -1,6 +1,7 @@
 package de.elvimex.contiapp;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.Window;
@@ -133,7 +134,7 @@ public class DetailActivity extends DefaultActivity {
         if (dc != null && dc.useAlpha) {
         	ll.setBackgroundColor(0xc0000000);
         } else {
-        	ll.setBackgroundColor(0x00000000);
+        	ll.setBackgroundColor(Color.TRANSPARENT);
         }
         
 	}

@@ -31,11 +31,11 @@ public class ContentEntryBremswegDiff implements ContentEntry {
 		
 		// Swaps only the two car labels to B and A. The bar and the metre text stay the same.
 		if (switchLabels) {
-			TextView a = (TextView)layout.findViewById(R.id.labelWagen1);
-			a.setText("B");
+			TextView tvB = layout.findViewById(R.id.labelWagen1);
+			tvB.setText("B");
 
-			TextView b = (TextView)layout.findViewById(R.id.labelWagen2);
-			b.setText("A");
+			TextView tvA = layout.findViewById(R.id.labelWagen2);
+			tvA.setText("A");
 		}
 	}
 	

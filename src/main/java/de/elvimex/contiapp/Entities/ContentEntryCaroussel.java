@@ -71,8 +71,8 @@ public class ContentEntryCaroussel implements ContentEntry, AdapterView.OnItemSe
 			R.drawable.plakette_21, R.drawable.plakette_22,
 			R.drawable.plakette_23 };
 	
-	String[] month = { "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12" };
-	int[] months = {
+	String[] monthNumbers = { "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12" };
+	int[] monthNames = {
 			R.string.jan, R.string.feb, R.string.mar, R.string.apr, R.string.mai, R.string.jun, R.string.jul, R.string.aug, R.string.sep, R.string.oct, R.string.nov, R.string.dec 
 	};
 	String[] years = { 
@@ -150,7 +150,7 @@ public class ContentEntryCaroussel implements ContentEntry, AdapterView.OnItemSe
 			@Override
 			public void onGlobalLayout() {
 				horizontalOuterLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-				getScrollMaxAmount();
+				measureScrollMax();
 			}
 		});
 		mTuvImage.setOnTouchListener(new MyOnTouchListener());
@@ -192,9 +192,8 @@ public class ContentEntryCaroussel implements ContentEntry, AdapterView.OnItemSe
 		((TeaserAdapter)caroussel.getAdapter()).setImages(images);
 	}
 
-	public void getScrollMaxAmount() {
-		int actualWidth = (horizontalOuterLayout.getMeasuredWidth());
-		scrollMax = actualWidth;
+	public void measureScrollMax() {
+		scrollMax = horizontalOuterLayout.getMeasuredWidth();
 	}
 
 	/**
@@ -206,7 +205,7 @@ public class ContentEntryCaroussel implements ContentEntry, AdapterView.OnItemSe
 		if (iw != null)
 			if(mTuvImage != null)
 			{
-				mTuvImage.setImageBitmap(iw.b);
+				mTuvImage.setImageBitmap(iw.bitmap);
 				mYear = iw.ID;
 			}
 	}
@@ -307,10 +306,10 @@ public class ContentEntryCaroussel implements ContentEntry, AdapterView.OnItemSe
 		if (monthIndex > 11)
 			monthIndex = 0;
 		
-		mMonthText.setText(context.getString(months[monthIndex]));
+		mMonthText.setText(context.getString(monthNames[monthIndex]));
 		mYearText.setText(mYears[mYear] + "");
 		// The text is day-first: 1.<month>.<year>.
-		appointmentButton.setText(context.getString(R.string.TUV_Reminder_neu_Button_To_Reminder_Title) + " 1." + month[monthIndex] + "." + mYears[mYear]);
+		appointmentButton.setText(context.getString(R.string.TUV_Reminder_neu_Button_To_Reminder_Title) + " 1." + monthNumbers[monthIndex] + "." + mYears[mYear]);
 	}
 
 	@SuppressLint("NewApi")
@@ -359,11 +358,11 @@ public class ContentEntryCaroussel implements ContentEntry, AdapterView.OnItemSe
 				Bitmap image = BitmapFactory.decodeResource(context.getResources(),
 						mImages[counter]);
 
-				Matrix resize2 = new Matrix();
-				resize2.postScale((float)Math.min(mImageWidth, mImageHeight) /
+				Matrix resize = new Matrix();
+				resize.postScale((float)Math.min(mImageWidth, mImageHeight) /
 						(float)image.getWidth(), (float)Math.min(mImageWidth, mImageHeight) /
 						(float)image.getHeight());
-				Bitmap yearScaled = Bitmap.createBitmap(image, 0, 0, imageOriginal.getWidth(), imageOriginal.getHeight(), resize2, false);
+				Bitmap yearScaled = Bitmap.createBitmap(image, 0, 0, imageOriginal.getWidth(), imageOriginal.getHeight(), resize, false);
 				images.add(new ImageWrapper(yearScaled, counter));
 			}
 			return null;

@@ -135,7 +135,7 @@ public class ContentEntryCollapsableText implements ContentEntry, View.OnClickLi
 	}
 	
 	public void expand(final View v) {
-        final int targtetHeight = maxHeight;
+        final int targetHeight = maxHeight;
         
         v.setVisibility(View.VISIBLE);
         
@@ -144,7 +144,7 @@ public class ContentEntryCollapsableText implements ContentEntry, View.OnClickLi
             protected void applyTransformation(float interpolatedTime, Transformation t) {
 
                 // Grows linearly from the collapsed height to the measured full height.
-                int newHeight = minHeight+(int)((targtetHeight - minHeight) * interpolatedTime);
+                int newHeight = minHeight+(int)((targetHeight - minHeight) * interpolatedTime);
 
                 // On the last frame, the full text is set and the height goes back to
                 // WRAP_CONTENT, so the final size follows the real text.
@@ -164,7 +164,7 @@ public class ContentEntryCollapsableText implements ContentEntry, View.OnClickLi
         };
         // One millisecond per density-independent pixel: a 300 px target at density 2.0 runs 150
         // ms.
-        animation.setDuration((int) (targtetHeight / v.getContext().getResources().getDisplayMetrics().density));
+        animation.setDuration((int) (targetHeight / v.getContext().getResources().getDisplayMetrics().density));
         v.startAnimation(animation);
     }
 
@@ -183,9 +183,8 @@ public class ContentEntryCollapsableText implements ContentEntry, View.OnClickLi
                     v.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     textView.setVisibility(View.VISIBLE);
                 } else {
-                    // width holds the height still to remove down to minHeight.
-                    int width = initialHeight - minHeight;
-                    v.getLayoutParams().height = minHeight + (width - (int) (width * interpolatedTime));
+                    int remainingHeight = initialHeight - minHeight;
+                    v.getLayoutParams().height = minHeight + (remainingHeight - (int) (remainingHeight * interpolatedTime));
                 }
 
                 v.requestLayout();

@@ -138,19 +138,19 @@ public class ContentEntryDistanceGame implements ContentEntry, TimeoutHandler.Ti
 		float distance = (float)mSpeed * (55.0f/100.0f) / 5.0f;
 		
 		// The shown gap in meters is half the speed: 100 km/h shows 50.
-		int distance_car = mSpeed / 2;
+		int shownMeters = mSpeed / 2;
 		
 		mSpeedTextView.setText(mSpeed + " km/h");
-		mDistanceTextView.setText(distance_car + " " + context.getString(R.string.meter));
+		mDistanceTextView.setText(shownMeters + " " + context.getString(R.string.meter));
 		
 		// Empty car slots are the speed divided by 8, rounded: 100 km/h gives 12.5, which rounds
 		// to 13.
-		int distance_show = Math.round((float)mSpeed * 0.5f / 4.0f);
-		mDistanceShow.updateLength(distance_show);
+		int emptyCarSlots = Math.round((float)mSpeed * 0.5f / 4.0f);
+		mDistanceShow.updateLength(emptyCarSlots);
 		
 		// At 100 km/h, 150/11 is about 13.6, so the car is about 12.95 dp square with a bottom
 		// margin of about 78 dp. At speed 0, 150/0 is float infinity and the cap gives 95.
-		float scaleFactor = (float)Math.min(150.0f/distance, 95.0f);
+		float scaleFactor = Math.min(150.0f/distance, 95.0f);
 		((RelativeLayout.LayoutParams) mDistanceCar.getLayoutParams()).bottomMargin = Math.round(Util.getDP(mDP, 91 - 0.95f*scaleFactor));
 		((RelativeLayout.LayoutParams) mDistanceCar.getLayoutParams()).width = (int)Util.getDP(mDP, 0.95f*scaleFactor);
 		((RelativeLayout.LayoutParams) mDistanceCar.getLayoutParams()).height = (int)Util.getDP(mDP, 0.95f*scaleFactor);

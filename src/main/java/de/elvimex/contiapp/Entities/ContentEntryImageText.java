@@ -30,12 +30,12 @@ public class ContentEntryImageText implements ContentEntry {
         // Each row is inflated fresh, so rows share no views. An empty texts array leaves the list
         // empty.
         for (int i = 0; i< texts.length; i++){
-            View checkBox = inflater.inflate(R.layout.imagetext_single_layout, null);
-            ImageView image = (ImageView) checkBox.findViewById(R.id.imagetext_image);
-            TextView textBox = (TextView) checkBox.findViewById(R.id.imagetext_text);
+            View row = inflater.inflate(R.layout.imagetext_single_layout, null);
+            ImageView image = row.findViewById(R.id.imagetext_image);
+            TextView textBox = row.findViewById(R.id.imagetext_text);
             textBox.setText(texts[i]);
             image.setImageResource(imageId);
-            list.addView(checkBox);
+            list.addView(row);
         }
 	}
 

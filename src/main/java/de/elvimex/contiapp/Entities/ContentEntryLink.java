@@ -18,7 +18,7 @@ public class ContentEntryLink implements ContentEntry {
     private static final long serialVersionUID = -5112371868075341131L;
 
     Context context;
-    Button imageButton;
+    Button linkButton;
 
     /**
      * Erzeugt einen Button über den eine Internetseite erreichbar ist.
@@ -27,29 +27,27 @@ public class ContentEntryLink implements ContentEntry {
      * @param title      Title des Buttons
      * @param contentId  String des Links
      */
-    public ContentEntryLink(final Context _context, int title, int contentId) {
+    public ContentEntryLink(final Context _context, int title, final int contentId) {
 
         context = _context;
 
         float dp = context.getResources().getDisplayMetrics().density;
 
-        imageButton = new Button(_context);
-        imageButton.setBackgroundColor(_context.getResources().getColor(android.R.color.transparent));
+        linkButton = new Button(_context);
+        linkButton.setBackgroundColor(_context.getResources().getColor(android.R.color.transparent));
         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lparams.gravity = Gravity.CENTER_HORIZONTAL;
         lparams.setMargins(0, Util.getDP(dp, 7), 0, Util.getDP(dp, 7));
-        imageButton.setLayoutParams(lparams);
-        imageButton.setText(title);
+        linkButton.setLayoutParams(lparams);
+        linkButton.setText(title);
         // Set the appearance before the colour, because a text appearance carries its own colour
         // and would replace an earlier setTextColor.
-        imageButton.setTextAppearance(_context, android.R.style.TextAppearance_Small);
-        imageButton.setTextColor(0xffffa000);
+        linkButton.setTextAppearance(_context, android.R.style.TextAppearance_Small);
+        linkButton.setTextColor(0xffffa000);
 
-        // Copied into a final local so the anonymous listener can capture it.
-        final int finalContentId = contentId;
-        imageButton.setOnClickListener(new View.OnClickListener()
+        linkButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v) {
@@ -57,7 +55,7 @@ public class ContentEntryLink implements ContentEntry {
                 // view the parsed Uri, startActivity throws ActivityNotFoundException.
                 Intent myIntent = new Intent(
                         android.content.Intent.ACTION_VIEW,
-                        Uri.parse(_context.getResources().getString(finalContentId)));
+                        Uri.parse(_context.getResources().getString(contentId)));
                 _context.startActivity(myIntent);
             }
         });
@@ -65,7 +63,7 @@ public class ContentEntryLink implements ContentEntry {
 
     public View getView() {
 
-        return imageButton;
+        return linkButton;
 
     }
 

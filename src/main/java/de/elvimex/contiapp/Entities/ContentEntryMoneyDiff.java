@@ -1,6 +1,7 @@
 package de.elvimex.contiapp.Entities;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -73,14 +74,15 @@ public class ContentEntryMoneyDiff implements ContentEntry {
         RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // The text starts 20 past the last icon's offset. With 3 icons the left margin is 65.
+        // The text starts 20 past the offset a further icon would get. With 3 icons the left margin
+        // is 65.
         lparams.setMargins(Util.getDP(dp, counter * 15 + 20), Util.getDP(dp, 10), 0, Util.getDP(dp, 5));
         lparams.addRule(RelativeLayout.RIGHT_OF, counter + 666);
         lparams.addRule(RelativeLayout.ALIGN_BOTTOM, 666);
         textView.setLayoutParams(lparams);
         // Uses the default locale, so 3.5 shows as "3,50 Euro" on a German device.
         textView.setText(String.format("%.02f", moneyExact) + " Euro");
-        textView.setTextColor(0xffffffff);
+        textView.setTextColor(Color.WHITE);
 
         layout.addView(textView);
     }

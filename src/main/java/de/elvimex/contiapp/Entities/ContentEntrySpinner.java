@@ -100,20 +100,20 @@ public class ContentEntrySpinner implements ContentEntry, AdapterView.OnItemSele
             // must be non-null by the second selection.
             long diff = dateOfMatch.getTime() - now.getTime();
 
-            boolean showToast = false;
+            boolean showWarning = false;
 
             // Position 2 warns below 300000 ms (5 min) and position 3 below 900000 ms (15 min).
             // Other positions never warn.
             if (position == 2 && diff < 5 * 60 * 1000) {
 
-                showToast = true;
+                showWarning = true;
 
             } else if (position == 3 && diff < 15 * 60 * 1000) {
 
-                showToast = true;
+                showWarning = true;
             }
 
-            if (showToast) {
+            if (showWarning) {
 
                 // Erinnerung läge nach dem Anpfiff
 

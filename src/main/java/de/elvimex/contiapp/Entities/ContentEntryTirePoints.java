@@ -26,11 +26,11 @@ public class ContentEntryTirePoints implements ContentEntry, View.OnClickListene
 
     ImageView tireBlend;
     /**
-     * buttons, bubbles, buttons_visible and buttons_invisible are indexed in parallel. All must
-     * hold five entries to match the fixed bound in hideAllButtonsExcept.
+     * buttons, bubbles, buttons_selected and buttons_unselected are indexed in parallel. All must
+     * hold five entries to match the fixed bound in selectPoint.
      */
     ImageView[] buttons = new ImageView[5];
-    int[] buttons_visible = new int[]{
+    int[] buttons_selected = new int[]{
             R.drawable.reifenwand_1pic,
             R.drawable.reifenwand_2pic,
             R.drawable.reifenwand_3pic,
@@ -41,7 +41,7 @@ public class ContentEntryTirePoints implements ContentEntry, View.OnClickListene
      * The _click drawables are used here for every point that is not selected, including the
      * initial state.
      */
-    int[] buttons_invisible = new int[]{
+    int[] buttons_unselected = new int[]{
             R.drawable.reifenwand_1pic_click,
             R.drawable.reifenwand_2pic_click,
             R.drawable.reifenwand_3pic_click,
@@ -83,7 +83,7 @@ public class ContentEntryTirePoints implements ContentEntry, View.OnClickListene
             buttons[i].setOnClickListener(this);
             buttons[i].setClickable(true);
 
-            buttons[i].setImageResource(buttons_invisible[i]);
+            buttons[i].setImageResource(buttons_unselected[i]);
 
             bubbles[i].setVisibility(View.INVISIBLE);
         }
@@ -100,39 +100,39 @@ public class ContentEntryTirePoints implements ContentEntry, View.OnClickListene
         // Only the five point ids react. Any other view id leaves everything unchanged.
         if (view.getId() == R.id.imageView1) {
             textElement.setText(context.getString(R.string.Seitenwand_neu_Point_1_Text));
-            hideAllButtonsExcept(0);
+            selectPoint(0);
         }
         if (view.getId() == R.id.imageView2) {
             textElement.setText(context.getString(R.string.Seitenwand_neu_Point_2_Text));
-            hideAllButtonsExcept(1);
+            selectPoint(1);
         }
         if (view.getId() == R.id.imageView3) {
             textElement.setText(context.getString(R.string.Seitenwand_neu_Point_3_Text));
-            hideAllButtonsExcept(2);
+            selectPoint(2);
         }
         if (view.getId() == R.id.imageView4) {
             textElement.setText(context.getString(R.string.Seitenwand_neu_Point_4_Text));
-            hideAllButtonsExcept(3);
+            selectPoint(3);
         }
         if (view.getId() == R.id.imageView5) {
             textElement.setText(context.getString(R.string.Seitenwand_neu_Point_5_Text));
-            hideAllButtonsExcept(4);
+            selectPoint(4);
         }
     }
 
     /**
      * Highlights exactly the given index and resets the rest. A value outside 0–4 clears all five.
      */
-    private void hideAllButtonsExcept(int button) {
+    private void selectPoint(int index) {
 
         for (int i = 0; i < 5; i++) {
 
-            if (i == button) {
-                buttons[i].setImageResource(buttons_visible[i]);
+            if (i == index) {
+                buttons[i].setImageResource(buttons_selected[i]);
                 bubbles[i].setVisibility(View.VISIBLE);
 
             } else {
-                buttons[i].setImageResource(buttons_invisible[i]);
+                buttons[i].setImageResource(buttons_unselected[i]);
                 bubbles[i].setVisibility(View.INVISIBLE);
             }
         }

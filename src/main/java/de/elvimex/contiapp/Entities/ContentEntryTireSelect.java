@@ -71,7 +71,7 @@ public class ContentEntryTireSelect implements ContentEntry, View.OnClickListene
         layout = (RelativeLayout) inflater.inflate(R.layout.tireselect, null);
 
         //Buttons
-        getButtonsTanken(layout);
+        initArrowButtons(layout);
 
         //Und die gewählten Werte gleich zu Anfang mit den Werten aus dem Layout abgleichen:
         SharedPreferences sharedPrefs = context.getSharedPreferences("CONTINENTAL", Context.MODE_PRIVATE);
@@ -83,7 +83,7 @@ public class ContentEntryTireSelect implements ContentEntry, View.OnClickListene
         editor.commit();
     }
 
-    private void getButtonsTanken(View view) {
+    private void initArrowButtons(View view) {
 
         for (int i = 0; i < buttons_left.length; i++) {
 

@@ -54,7 +54,7 @@ public class TeaserAdapter extends BaseAdapter {
 			
 			final int reflectionGap = 4;
 
-			Bitmap image = iw.b;
+			Bitmap image = iw.bitmap;
 			int width = image.getWidth();
 			int height = image.getHeight();
 
@@ -73,8 +73,8 @@ public class TeaserAdapter extends BaseAdapter {
 
 			Canvas canvas = new Canvas(bitmapWithReflection);
 			canvas.drawBitmap(image, 0, 0, null);
-			Paint deafaultPaint = new Paint();
-			deafaultPaint.setAntiAlias(false);
+			Paint defaultPaint = new Paint();
+			defaultPaint.setAntiAlias(false);
 			
 			canvas.drawBitmap(reflectionImage, 0, height + reflectionGap, null);
 

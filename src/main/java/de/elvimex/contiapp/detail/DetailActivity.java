@@ -57,7 +57,7 @@ public class DetailActivity extends DefaultActivity {
 	public void load(String jsonobject) {
 		int contentId = this.getIntent().getExtras().getInt("contentid");		
 		
-		// Construct the DetailContent Class
+		// Load the DetailContent for this id
 		DetailContent dc = null;
 		if (jsonobject != null) {
 			dc = ContentProvider.getInstance().getDetailContentWithData(this, contentId, jsonobject);

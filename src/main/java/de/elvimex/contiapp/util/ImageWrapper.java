@@ -7,12 +7,12 @@ import android.graphics.Bitmap;
  */
 public class ImageWrapper
 {
-    public Bitmap b;
+    public Bitmap bitmap;
     public int ID;
 
-    public ImageWrapper(Bitmap _b, int _id)
+    public ImageWrapper(Bitmap _bitmap, int _id)
     {
-        b=_b;
+        bitmap=_bitmap;
         ID=_id;
     }
 }

@@ -15,9 +15,9 @@ public class TimeoutHandler extends Handler
     private boolean stop=false;
 
 
-    public void setTimeout(int mseconds)
+    public void setTimeout(int ticks)
     {
-        max=mseconds;
+        max=ticks;
         counter=0;
     }
 
