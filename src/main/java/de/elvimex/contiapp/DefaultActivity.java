@@ -36,7 +36,7 @@ public abstract class DefaultActivity extends Activity {
 	public void setBackgroundImage(int drawable) {
 		
 		// Block scrolling of the outer scroll view by consuming all touches
-		ScrollView myScroll = (ScrollView)findViewById(R.id.scrollViewOuter);
+		ScrollView myScroll = findViewById(R.id.scrollViewOuter);
 		 // Layouts without an outer scroll view skip this, so only layouts that have one lose
 		 // scrolling.
 		 if(myScroll != null)
@@ -50,7 +50,7 @@ public abstract class DefaultActivity extends Activity {
 		 }
 		
 
-		ImageView iv = (ImageView)findViewById(R.id.conti_list_background_image);
+		ImageView iv = findViewById(R.id.conti_list_background_image);
 		// A value of 0 or less leaves the image view untouched.
 		if (drawable > 0) {
 		
@@ -122,7 +122,7 @@ public abstract class DefaultActivity extends Activity {
 	 * The layout must contain legal_button. INVISIBLE hides it but keeps its space in the layout.
 	 */
 	public void setLegalButton(boolean visible) {
-		ImageButton ib = (ImageButton)findViewById(R.id.legal_button);
+		ImageButton ib = findViewById(R.id.legal_button);
 		
 		if (!visible) {
 			ib.setVisibility(View.INVISIBLE);

@@ -75,7 +75,7 @@ public class DetailActivity extends DefaultActivity {
 	}
 	
 	public void reload(JSONObject data) {
-		LinearLayout ll = (LinearLayout)findViewById(R.id.detail_content);
+		LinearLayout ll = findViewById(R.id.detail_content);
 		// Old views are removed first so the entries are not added twice.
 		ll.removeAllViews();
 		load(data.toString());
@@ -83,7 +83,7 @@ public class DetailActivity extends DefaultActivity {
 	
 	public void load(String data) {
 
-        TextView tv = (TextView)findViewById(R.id.title_text);
+        TextView tv = findViewById(R.id.title_text);
         // The id is always taken from the launching intent, so reload keeps the same content id.
         int contentId = getIntent().getExtras().getInt("contentid");
         
@@ -95,7 +95,7 @@ public class DetailActivity extends DefaultActivity {
         	dc = ContentProvider.getInstance().getDetailContent(this, contentId);
         }
         
-        LinearLayout ll = (LinearLayout)findViewById(R.id.detail_content);
+        LinearLayout ll = findViewById(R.id.detail_content);
         
         if(dc != null) {
         	mDC = dc;

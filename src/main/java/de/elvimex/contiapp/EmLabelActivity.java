@@ -21,10 +21,10 @@ public class EmLabelActivity extends ListActivity {
 	    setContentView(R.layout.conti_list);
 	    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.titlebar);
 	    
-	    TextView tv = (TextView)findViewById(R.id.title_text);
+	    TextView tv = findViewById(R.id.title_text);
 	    tv.setText(R.string.Reifenlabel_EU_Reifen_Label);
 	    
-	    ListView lv = (ListView)findViewById(R.id.conti_list_view);
+	    ListView lv = findViewById(R.id.conti_list_view);
 	    ContiListAdapter cla = new ContiListAdapter(this);
 	    
 	    // The last argument is sent as "contentid". The order of adds is the display and click

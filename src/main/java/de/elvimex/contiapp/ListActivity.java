@@ -28,7 +28,7 @@ public class ListActivity extends DefaultActivity implements AdapterView.OnItemC
 		super.onResume();
 		
 		// The listener is attached here, after the subclasses have set their layout in onCreate.
-		ListView lv = (ListView)findViewById(R.id.conti_list_view);
+		ListView lv = findViewById(R.id.conti_list_view);
 		if (lv != null) {
 			lv.setOnItemClickListener(this);
 		}

@@ -24,9 +24,9 @@ public class SecurityActivity extends ListActivity {
 	    setContentView(R.layout.conti_list);
 	    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.titlebar);
 	    
-	    TextView tv = (TextView)findViewById(R.id.title_text);
+	    TextView tv = findViewById(R.id.title_text);
 	    tv.setText(R.string.Sicherheit_Sicherheit);
-	    ListView lv = (ListView)findViewById(R.id.conti_list_view);
+	    ListView lv = findViewById(R.id.conti_list_view);
 
 	    ContiListAdapter cla = new ContiListAdapter(SecurityActivity.this);
 	    

@@ -22,10 +22,10 @@ public class ServiceActivity extends ListActivity {
 	    setContentView(R.layout.conti_list);
 	    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.titlebar);
         
-	    TextView tv = (TextView)findViewById(R.id.title_text);
+	    TextView tv = findViewById(R.id.title_text);
 	    tv.setText(R.string.Service_Service);
 	    
-	    ListView lv = (ListView)findViewById(R.id.conti_list_view);
+	    ListView lv = findViewById(R.id.conti_list_view);
 	    
         // The last argument is sent as "contentid". The order of adds equals the row position used
         // on click.

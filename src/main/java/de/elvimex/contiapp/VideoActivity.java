@@ -25,7 +25,7 @@ public class VideoActivity extends DefaultActivity implements OnPreparedListener
 		// here.
 		Uri uri = Uri.parse(getResources().getString(bundle.getInt("url")));
 		
-		VideoView video1 = (VideoView)findViewById(R.id.videoplayer);
+		VideoView video1 = findViewById(R.id.videoplayer);
 		video1.setVideoURI(uri);
 		
 		MediaController mediaController = new MediaController(this);

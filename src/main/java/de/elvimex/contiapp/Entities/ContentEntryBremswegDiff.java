@@ -23,10 +23,10 @@ public class ContentEntryBremswegDiff implements ContentEntry {
 		layout = (RelativeLayout) inflater.inflate(R.layout.security_distance_bremsweg, null);
 
 		// The bar width is getDP of nine times the difference, so 10 m passes 90 and 0 m passes 0.
-		ImageView imageViewWagen2 = (ImageView)layout.findViewById(R.id.progress);
+		ImageView imageViewWagen2 = layout.findViewById(R.id.progress);
 		 
 		imageViewWagen2.getLayoutParams().width = Util.getDP(_context, differenz * 9);
-		TextView tv = (TextView)layout.findViewById(R.id.difference);
+		TextView tv = layout.findViewById(R.id.difference);
 		tv.setText(differenz + " m");
 		
 		// Swaps only the two car labels to B and A. The bar and the metre text stay the same.

@@ -90,7 +90,7 @@ public class ContentEntryCaroussel implements ContentEntry, AdapterView.OnItemSe
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layoutView = inflater.inflate(R.layout.tuv, null);
 
-		appointmentButton = (Button) layoutView.findViewById(R.id.appointment_button);
+		appointmentButton = layoutView.findViewById(R.id.appointment_button);
 		appointmentButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -100,14 +100,14 @@ public class ContentEntryCaroussel implements ContentEntry, AdapterView.OnItemSe
 		appointmentButton.setTextAppearance(_context, android.R.style.TextAppearance_Medium);
 		appointmentButton.setTextColor(Color.WHITE);
 		
-		caroussel = ((Caroussel) layoutView.findViewById(R.id.teaser));
+		caroussel = layoutView.findViewById(R.id.teaser);
 		ta = new TeaserAdapter(context);
 		caroussel.setAdapter(ta);
 		
-		mTuvImage = (ImageView) layoutView.findViewById(R.id.tuv_image);
-		mTuvImageBackground = (ImageView) layoutView.findViewById(R.id.tuv_image_background);
-		mMonthText = (TextView) layoutView.findViewById(R.id.tuv_month);
-		mYearText = (TextView) layoutView.findViewById(R.id.tuv_year);
+		mTuvImage = layoutView.findViewById(R.id.tuv_image);
+		mTuvImageBackground = layoutView.findViewById(R.id.tuv_image_background);
+		mMonthText = layoutView.findViewById(R.id.tuv_month);
+		mYearText = layoutView.findViewById(R.id.tuv_year);
 		// Both fields start at 0. setDateText maps month 0 to the last label, and mYear 0 is the
 		// first entry of mYears.
 		mYear = 0;

@@ -34,7 +34,7 @@ public class ContentEntryCheckboxList implements ContentEntry {
 		LayoutInflater inflater = (LayoutInflater)_context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layoutView = inflater.inflate(R.layout.checkbox_layout, null);
 		
-		list = (LinearLayout) layoutView.findViewById(R.id.checkbox_list);
+		list = layoutView.findViewById(R.id.checkbox_list);
 		
 		// init values [0|1]
 		String currentValues = _context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString(key,"");
@@ -51,8 +51,8 @@ public class ContentEntryCheckboxList implements ContentEntry {
 		
 		for (int i=0; i < elements.length; i++) {
 			View checkBox = inflater.inflate(R.layout.checkbox_single_layout, null);
-			final ImageView check = (ImageView) checkBox.findViewById(R.id.checkbox_button);
-			TextView textBox = (TextView)checkBox.findViewById(R.id.checkbox_text);
+			final ImageView check = checkBox.findViewById(R.id.checkbox_button);
+			TextView textBox = checkBox.findViewById(R.id.checkbox_text);
 			textBox.setText(elements[i]);
 			
 			// The tag holds the index, so the click handler finds its slot in values.

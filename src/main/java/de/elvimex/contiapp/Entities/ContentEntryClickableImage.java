@@ -22,9 +22,9 @@ public class ContentEntryClickableImage implements ContentEntry, View.OnClickLis
 		
 		layoutView = inflater.inflate(R.layout.image_selector_layout, null);
 		
-		final ImageView iv1 = (ImageView) layoutView.findViewById(R.id.one_button);
-		final ImageView iv2 = (ImageView) layoutView.findViewById(R.id.two_button);
-		final ImageView iv3 = (ImageView) layoutView.findViewById(R.id.three_button);
+		final ImageView iv1 = layoutView.findViewById(R.id.one_button);
+		final ImageView iv2 = layoutView.findViewById(R.id.two_button);
+		final ImageView iv3 = layoutView.findViewById(R.id.three_button);
 		
 		ph1 = layoutView.findViewById(R.id.placeholder_one);
 		ph2 = layoutView.findViewById(R.id.placeholder_two);
@@ -32,9 +32,9 @@ public class ContentEntryClickableImage implements ContentEntry, View.OnClickLis
 		
 		// All three placeholders use the same close id, so each lookup is made inside its own
 		// placeholder. Searching layoutView would find only the first one.
-		ImageView close1 = (ImageView)ph1.findViewById(R.id.speach_image_close);
-		ImageView close2 = (ImageView)ph2.findViewById(R.id.speach_image_close);
-		ImageView close3 = (ImageView)ph3.findViewById(R.id.speach_image_close);
+		ImageView close1 = ph1.findViewById(R.id.speach_image_close);
+		ImageView close2 = ph2.findViewById(R.id.speach_image_close);
+		ImageView close3 = ph3.findViewById(R.id.speach_image_close);
 		
 		close1.setOnClickListener(this);
 		close2.setOnClickListener(this);

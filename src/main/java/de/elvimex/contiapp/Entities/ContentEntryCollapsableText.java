@@ -41,10 +41,10 @@ public class ContentEntryCollapsableText implements ContentEntry, View.OnClickLi
 		this.context = _context;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layoutView = inflater.inflate(R.layout.collapsable_textview, null);
-		textView = (TextView) layoutView.findViewById(R.id.collapsable_text);
-		textLong = (TextView) layoutView.findViewById(R.id.collapsable_text_long);
-		moreText = (TextView) layoutView.findViewById(R.id.collaps_text);
-		imageButton = (ImageButton) layoutView.findViewById(R.id.collapse_button);
+		textView = layoutView.findViewById(R.id.collapsable_text);
+		textLong = layoutView.findViewById(R.id.collapsable_text_long);
+		moreText = layoutView.findViewById(R.id.collaps_text);
+		imageButton = layoutView.findViewById(R.id.collapse_button);
 		longText = text;
         isDown = false;
 

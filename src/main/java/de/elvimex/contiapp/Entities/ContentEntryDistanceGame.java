@@ -61,9 +61,9 @@ public class ContentEntryDistanceGame implements ContentEntry, TimeoutHandler.Ti
 		lparams.setMargins(0, Util.getDP(dp, 5), 0, Util.getDP(dp, 5));
 		mLayout.setLayoutParams(lparams);
 		
-		mSpeedTextView = (TextView) mLayout.findViewById(R.id.speed_textview);
-		mDistanceTextView = (TextView) mLayout.findViewById(R.id.distance_textview);
-		mDistanceCar = (ImageView) mLayout.findViewById(R.id.distance_car);
+		mSpeedTextView = mLayout.findViewById(R.id.speed_textview);
+		mDistanceTextView = mLayout.findViewById(R.id.distance_textview);
+		mDistanceCar = mLayout.findViewById(R.id.distance_car);
 		mDP = context.getResources().getDisplayMetrics().density;
 		
 		
@@ -77,7 +77,7 @@ public class ContentEntryDistanceGame implements ContentEntry, TimeoutHandler.Ti
 		mUpdateHandler.setTimeout(2);
 		
 		// Init gas button
-		Button gas = (Button) mLayout.findViewById(R.id.gas_button);
+		Button gas = mLayout.findViewById(R.id.gas_button);
 		gas.setBackgroundDrawable(context.getResources().getDrawable(
 				R.drawable.gas_button));
 		gas.setOnTouchListener(new View.OnTouchListener() {
@@ -103,7 +103,7 @@ public class ContentEntryDistanceGame implements ContentEntry, TimeoutHandler.Ti
 		});
 
 		// Init stop button
-		Button stop = (Button) mLayout.findViewById(R.id.stop_button);
+		Button stop = mLayout.findViewById(R.id.stop_button);
 		stop.setBackgroundDrawable(context.getResources().getDrawable(
 				R.drawable.bremse_button));
 		stop.setOnTouchListener(new View.OnTouchListener() {
@@ -126,7 +126,7 @@ public class ContentEntryDistanceGame implements ContentEntry, TimeoutHandler.Ti
 			}
 		});
 		
-		mAnimationImage = (ImageView) mLayout.findViewById(R.id.conti_distance);
+		mAnimationImage = mLayout.findViewById(R.id.conti_distance);
 		new LoadAnimationTask().execute();
 	}
 

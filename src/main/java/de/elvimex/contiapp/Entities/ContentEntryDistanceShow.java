@@ -29,8 +29,8 @@ public class ContentEntryDistanceShow implements ContentEntry {
 		this.dp = context.getResources().getDisplayMetrics().density;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layout = (LinearLayout) inflater.inflate(R.layout.distance_show, null);
-		innerLayout = (FlowLayout) layout.findViewById(R.id.distance_show_inner_layout);
-		mHint = (TextView) layout.findViewById(R.id.distance_show_hint);
+		innerLayout = layout.findViewById(R.id.distance_show_inner_layout);
+		mHint = layout.findViewById(R.id.distance_show_hint);
 		updateLength(length);
 	}
 	

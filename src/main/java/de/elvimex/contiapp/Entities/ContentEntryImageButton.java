@@ -26,7 +26,7 @@ public class ContentEntryImageButton implements ContentEntry {
 		cls = _cls;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutView = inflater.inflate(R.layout.imagebutton_layout, null);
-        imageButton = (Button) layoutView.findViewById(R.id.content_button);
+        imageButton = layoutView.findViewById(R.id.content_button);
         imageButton.setBackgroundDrawable(context.getResources().getDrawable(imageId));
         imageButton.setText(title);
         // The color is set after the text appearance, so the text stays white.

@@ -25,8 +25,8 @@ public class ContentEntryImageLink implements ContentEntry, View.OnClickListener
 		this.contentId = _contentId;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutView = inflater.inflate(R.layout.clickable_image_layout, null);
-        ImageView imageView = (ImageView) layoutView.findViewById(R.id.imagebutton_image);
-        TextView textView = (TextView) layoutView.findViewById(R.id.imagebutton_text);
+        ImageView imageView = layoutView.findViewById(R.id.imagebutton_image);
+        TextView textView = layoutView.findViewById(R.id.imagebutton_text);
         textView.setText(title);
         textView.setOnClickListener(this);
         imageView.setOnClickListener(this);

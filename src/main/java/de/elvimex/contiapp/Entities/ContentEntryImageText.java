@@ -25,7 +25,7 @@ public class ContentEntryImageText implements ContentEntry {
 		this.context = _context;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutView = inflater.inflate(R.layout.imagetext_layout, null);
-        LinearLayout list = (LinearLayout) layoutView.findViewById(R.id.imagetext_list);
+        LinearLayout list = layoutView.findViewById(R.id.imagetext_list);
         
         // Each row is inflated fresh, so rows share no views. An empty texts array leaves the list
         // empty.

@@ -32,19 +32,19 @@ public class ContentEntrySecurityDistance implements ContentEntry {
 
             layout = (RelativeLayout) inflater.inflate(R.layout.diff_bremsweg, null);
 
-            ImageView imageViewWagen2 = (ImageView) layout.findViewById(R.id.progress);
+            ImageView imageViewWagen2 = layout.findViewById(R.id.progress);
             // The bar width grows by 9 per metre: 10 m gives Util.getDP(context, 90).
             imageViewWagen2.getLayoutParams().width = Util.getDP(_context, differenz * 9);
 
-            TextView tv = (TextView) layout.findViewById(R.id.difference);
+            TextView tv = layout.findViewById(R.id.difference);
             tv.setText(differenz + " m");
 
             // Swaps the car labels to B and A. Otherwise the labels stay as in the layout.
             if (switchLabels) {
-                TextView tvB = (TextView) layout.findViewById(R.id.labelWagen1);
+                TextView tvB = layout.findViewById(R.id.labelWagen1);
                 tvB.setText("B");
 
-                TextView tvA = (TextView) layout.findViewById(R.id.labelWagen2);
+                TextView tvA = layout.findViewById(R.id.labelWagen2);
                 tvA.setText("A");
             }
 

@@ -62,19 +62,19 @@ public class ContentEntryTirePoints implements ContentEntry, View.OnClickListene
         // A missing id yields null, and the loop then throws NullPointerException.
         layout = (RelativeLayout) inflater.inflate(R.layout.tire_points, null);
 
-        textElement = (TextView) layout.findViewById(R.id.points_desc);
+        textElement = layout.findViewById(R.id.points_desc);
 
-        buttons[0] = (ImageView) layout.findViewById(R.id.imageView1);
-        buttons[1] = (ImageView) layout.findViewById(R.id.imageView2);
-        buttons[2] = (ImageView) layout.findViewById(R.id.imageView3);
-        buttons[3] = (ImageView) layout.findViewById(R.id.imageView4);
-        buttons[4] = (ImageView) layout.findViewById(R.id.imageView5);
+        buttons[0] = layout.findViewById(R.id.imageView1);
+        buttons[1] = layout.findViewById(R.id.imageView2);
+        buttons[2] = layout.findViewById(R.id.imageView3);
+        buttons[3] = layout.findViewById(R.id.imageView4);
+        buttons[4] = layout.findViewById(R.id.imageView5);
 
-        bubbles[0] = (ImageView) layout.findViewById(R.id.imageView6);
-        bubbles[1] = (ImageView) layout.findViewById(R.id.imageView7);
-        bubbles[2] = (ImageView) layout.findViewById(R.id.imageView8);
-        bubbles[3] = (ImageView) layout.findViewById(R.id.imageView9);
-        bubbles[4] = (ImageView) layout.findViewById(R.id.imageView10);
+        bubbles[0] = layout.findViewById(R.id.imageView6);
+        bubbles[1] = layout.findViewById(R.id.imageView7);
+        bubbles[2] = layout.findViewById(R.id.imageView8);
+        bubbles[3] = layout.findViewById(R.id.imageView9);
+        bubbles[4] = layout.findViewById(R.id.imageView10);
 
         // Start state: no point is selected, all bubbles are hidden, and the description keeps its
         // text from the layout.

@@ -87,7 +87,7 @@ public class ContentEntryTireSelect implements ContentEntry, View.OnClickListene
 
         for (int i = 0; i < buttons_left.length; i++) {
 
-            Button button = (Button) view.findViewById(buttons_left[i]);
+            Button button = view.findViewById(buttons_left[i]);
             button.setOnClickListener(this);
             // The tag holds the id of the arrow image belonging to this button. onClick compares
             // against it.
@@ -95,7 +95,7 @@ public class ContentEntryTireSelect implements ContentEntry, View.OnClickListene
         }
         for (int i = 0; i < buttons_right.length; i++) {
 
-            Button button = (Button) view.findViewById(buttons_right[i]);
+            Button button = view.findViewById(buttons_right[i]);
             button.setOnClickListener(this);
             button.setTag(images_right[i]);
         }
@@ -129,7 +129,7 @@ public class ContentEntryTireSelect implements ContentEntry, View.OnClickListene
             for (i = 0; i < images_left.length; i++) {
 
                 int image = images_left[i];
-                ImageView iv = (ImageView) layout.findViewById(image);
+                ImageView iv = layout.findViewById(image);
 
                 // The tag is unboxed here. Only the buttons registered above carry an Integer tag;
                 // a view without one throws NullPointerException.
@@ -149,7 +149,7 @@ public class ContentEntryTireSelect implements ContentEntry, View.OnClickListene
             for (i = 0; i < images_right.length; i++) {
 
                 int image = images_right[i];
-                ImageView iv = (ImageView) layout.findViewById(image);
+                ImageView iv = layout.findViewById(image);
 
                 if (image == (Integer) v.getTag()) {
 

@@ -54,19 +54,19 @@ public class ContiListAdapter extends BaseAdapter {
 	 * Ids are positions, as ListActivity.getElement reads them as list indexes.
 	 */
 	public long getItemId(int position) {
-		return (long)position;
+		return position;
 	}
 	
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.conti_list_adapter, null);
 		}
-		ListEntry le = (ListEntry)list.get(position);
+		ListEntry le = list.get(position);
 		
 		// Name and Detail are string resource ids.
-		TextView tv = (TextView)convertView.findViewById(R.id.listadapter_title);
+		TextView tv = convertView.findViewById(R.id.listadapter_title);
 		tv.setText(mContext.getResources().getString(le.Name));
-		TextView sub = (TextView)convertView.findViewById(R.id.listadapter_subtext);
+		TextView sub = convertView.findViewById(R.id.listadapter_subtext);
 		sub.setText(mContext.getResources().getString(le.Detail));
 		
 		return convertView;

@@ -24,16 +24,16 @@ public class ContiListAdapterSmall extends ContiListAdapter {
 			convertView = inflater.inflate(R.layout.conti_list_adapter_small, null);
 		}
 		// Get the entry of the item:
-		ListEntry le = (ListEntry)list.get(position);
+		ListEntry le = list.get(position);
 		
 		// Fill the TextView with the list entry's name:
-		TextView tv = (TextView)convertView.findViewById(R.id.listadapter_title);
+		TextView tv = convertView.findViewById(R.id.listadapter_title);
 		// le.Name is a string resource id and le.Detail a drawable id; both are resolved through
 		// the context.
 		tv.setText(mContext.getResources().getString(le.Name));
 			
 		// Set the list entry's flag image:
-		ImageView iv = (ImageView)convertView.findViewById(R.id.team_list_flag);
+		ImageView iv = convertView.findViewById(R.id.team_list_flag);
 		iv.setImageDrawable(mContext.getResources().getDrawable(le.Detail));
 		
 		return convertView;

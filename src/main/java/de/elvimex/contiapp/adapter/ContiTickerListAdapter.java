@@ -67,7 +67,7 @@ public class ContiTickerListAdapter implements ListAdapter {
 	 */
 	public long getItemId(int position) {
 		// Ids are just positions. hasStableIds returns false to match.
-		return (long)position;
+		return position;
 	}
 	
 	/**
@@ -94,7 +94,7 @@ public class ContiTickerListAdapter implements ListAdapter {
 	 * @see android.widget.ListAdapter#getItemViewType(int)
 	 */
 	public int getItemViewType(int position) {
-		ListEntry le = (ListEntry)list.get(position);
+		ListEntry le = list.get(position);
 		return le.IsHeader ? 0 : 1;
 	}
 	
@@ -104,7 +104,7 @@ public class ContiTickerListAdapter implements ListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		// Get the entry of the item:
-		ListEntry le = (ListEntry)list.get(position);
+		ListEntry le = list.get(position);
 
 		// Reuse or create the Convert View
 		if (convertView == null) {
@@ -112,7 +112,7 @@ public class ContiTickerListAdapter implements ListAdapter {
 			// kind because of getItemViewType.
 			if (le.IsHeader) {
 				convertView = inflater.inflate(R.layout.conti_ticker_list_adapter_header, null);
-				View vHeader = (View) convertView.findViewById(R.id.header_title);
+				View vHeader = convertView.findViewById(R.id.header_title);
 				// Consume clicks on the header title
 				vHeader.setOnClickListener(new View.OnClickListener() {
 					
@@ -129,13 +129,13 @@ public class ContiTickerListAdapter implements ListAdapter {
 
 		// If this is a header view, set the header title
 		if (le.IsHeader) {
-			TextView tv = (TextView)convertView.findViewById(R.id.header_title);
+			TextView tv = convertView.findViewById(R.id.header_title);
 			// Detail7 is a string resource id for the header title.
 			tv.setText(mContext.getResources().getString(le.Detail7));
 		}
 		// This runs for header rows too. Every layout used here must contain this view and the
 		// country, score and flag views, or findViewById returns null and the setter throws.
-		TextView tv = (TextView)convertView.findViewById(R.id.listadapter_title);
+		TextView tv = convertView.findViewById(R.id.listadapter_title);
 		tv.setText(le.Date);
 		
 		
@@ -147,25 +147,25 @@ public class ContiTickerListAdapter implements ListAdapter {
 		}
 		
 		// Fill the possible two team names 
-		TextView country1 = (TextView)convertView.findViewById(R.id.listadapter_country_1);
+		TextView country1 = convertView.findViewById(R.id.listadapter_country_1);
 		country1.setTextColor(color);
 		country1.setText(mContext.getResources().getString(le.Detail));
 		
-		TextView country2 = (TextView)convertView.findViewById(R.id.listadapter_country_2);
+		TextView country2 = convertView.findViewById(R.id.listadapter_country_2);
 		country2.setTextColor(color);
 		country2.setText(mContext.getResources().getString(le.Detail2));
 				
 		// Set the corresponding scores
-		TextView country1_score = (TextView)convertView.findViewById(R.id.listadapter_country_1_scores);
+		TextView country1_score = convertView.findViewById(R.id.listadapter_country_1_scores);
 		country1_score.setTextColor(color);
 		country1_score.setText(le.Detail5);
 		
-		TextView country2_score = (TextView)convertView.findViewById(R.id.listadapter_country_2_scores);
+		TextView country2_score = convertView.findViewById(R.id.listadapter_country_2_scores);
 		country2_score.setTextColor(color);
 		country2_score.setText(le.Detail6);
 		
 		// Set flags if they exist
-		ImageView flag1 = (ImageView)convertView.findViewById(R.id.team_list_flag_top);
+		ImageView flag1 = convertView.findViewById(R.id.team_list_flag_top);
 		// Resource ids are positive, so 0 or less means no flag. VISIBLE is set again because a
 		// recycled view may have been hidden, and GONE frees the image's space.
 		if (le.Detail3 > 0) {		
@@ -175,7 +175,7 @@ public class ContiTickerListAdapter implements ListAdapter {
 			flag1.setVisibility(View.GONE);
 		}
 		
-		ImageView flag2 = (ImageView)convertView.findViewById(R.id.team_list_flag_bottom);
+		ImageView flag2 = convertView.findViewById(R.id.team_list_flag_bottom);
 		if (le.Detail4 > 0) {		
 			flag2.setImageDrawable(mContext.getResources().getDrawable(le.Detail4));
 			flag2.setVisibility(View.VISIBLE);

@@ -66,7 +66,7 @@ public class DetailActivity extends DefaultActivity {
 		}
 		
 		// Add all UI stuff represented by the ArrayList of ContentEntries in DetailContent
-		LinearLayout ll = (LinearLayout)findViewById(R.id.detail_content);	
+		LinearLayout ll = findViewById(R.id.detail_content);	
 		
 		if (dc!=null) {
 			setBackgroundImage(dc.Background);
@@ -86,7 +86,7 @@ public class DetailActivity extends DefaultActivity {
 			
 			ll.setBackgroundColor(getResources().getColor(R.color.light_grey));
 						
-			TextView tv = (TextView)findViewById(R.id.title_text);
+			TextView tv = findViewById(R.id.title_text);
 			tv.setText(dc.Title);
 		}
 		
