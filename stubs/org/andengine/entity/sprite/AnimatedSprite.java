@@ -26,7 +26,8 @@ public class AnimatedSprite extends Sprite {
     }
 
     /**
-     * Runs through the tiles, each shown for the given milliseconds.
+     * Starts the animation at the given milliseconds per tile. Nothing is drawn, so the tile shown
+     * stays as set and only isAnimationRunning() changes.
      */
     public void animate(long _frameDurationMillis) {
         mFrameDuration = _frameDurationMillis;

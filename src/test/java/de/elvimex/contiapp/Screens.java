@@ -26,7 +26,7 @@ class Screens {
 		return Robolectric.buildActivity(DetailActivity.class, i).setup().get();
 	}
 
-	/** Every visible or hidden view below _root of the given class, and of the given id unless it is 0. */
+	/** Every visible or hidden view in the tree of _root (itself included) of the given class, and of the given id unless it is 0. */
 	static <T extends View> List<T> views(View _root, Class<T> _type, int _id) {
 		List<T> found = new ArrayList<T>();
 		if (_type.isInstance(_root) && (_id == 0 || _root.getId() == _id)) found.add(_type.cast(_root));
